@@ -1,0 +1,36 @@
+package com.BraleMex;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+/**
+ * Forwards a batch of changed record ids from a broadcast to the main activity.
+ */
+final class RecordsChangedReceiver extends BroadcastReceiver {
+
+    private MainActivity activity;
+
+    private RecordsChangedReceiver(MainActivity activity) {
+        this.activity = activity;
+
+    }
+
+    /**
+     * The byte argument is ignored; this overload is the package-visible way to construct it.
+     */
+    RecordsChangedReceiver(MainActivity activity, byte unused) {
+        this(activity);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (intent.getAction().equals(MainActivity.recordsChangedAction())) {
+            // Null if the broadcast carries no id list.
+            ArrayList<Integer> recordIds = intent.getIntegerArrayListExtra("EXT_ARRAY_RECORD_ID");
+            MainActivity.updateRecords(this.activity,recordIds);
+        }
+    }
+}

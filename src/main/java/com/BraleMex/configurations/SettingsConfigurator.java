@@ -1,0 +1,76 @@
+package com.BraleMex.configurations;
+
+import android.content.Context;
+
+import com.BraleMex.logic.AppSettings;
+
+import io.evsavia.configuration2.device.BaseDeviceConfigurator;
+import io.evsavia.configuration2.model.Device;
+
+/**
+ * Connects the library's device lookup to AppSettings, so the configured flag and the resolved
+ * recording parameters are kept in the app's own settings.
+ */
+public final class SettingsConfigurator extends BaseDeviceConfigurator {
+
+    private final AppSettings settings;
+
+    public SettingsConfigurator(AppSettings settings, Context context) {
+        super(context);
+        this.settings = settings;
+    }
+
+    // The passed value is ignored: the device is always marked as configured.
+    @Override
+    public final void setConfigured(boolean value) {
+        settings.setConfigured(true);
+    }
+
+    // Copies the device's recording parameters into the settings; empty strings and negative numbers are skipped.
+    @Override
+    public final void onDeviceResolved(Device device) {
+        AppSettings settings = this.settings;
+
+        String formatFile = device.getFormatFile();
+        if (!(formatFile == null || formatFile.length() == 0)) {
+            settings.setFormatRecord(formatFile);
+        }
+
+        // A negative number leaves the stored setting untouched, while 0 is written. For example,
+        // an audio source of -1 keeps the earlier value.
+        int audioSourceIncome = device.getAudioSourceInc();
+        if (audioSourceIncome >= 0) {
+            settings.setAudioSourceIncome(audioSourceIncome);
+        }
+
+        int pauseInc = device.getPauseBeforeRecInc();
+        if (pauseInc >= 0) {
+            settings.setPauseBeforeRecIncome(pauseInc);
+        }
+
+        int audioSourceOutcome = device.getAudioSourceOut();
+        if (audioSourceOutcome >= 0) {
+            settings.setAudioSourceOutcome(audioSourceOutcome);
+        }
+
+        int pauseOut = device.getPauseBeforeRecOut();
+        if (pauseOut >= 0) {
+            settings.setPauseBeforeRecOutcome(pauseOut);
+        }
+
+        String qualityAac = device.getQualityAac();
+        if (!(qualityAac == null || qualityAac.length() == 0)) {
+            settings.setQualityAac(qualityAac);
+        }
+
+        String qualityWav = device.getQualityWav();
+        if (qualityWav != null && qualityWav.length() != 0) {
+            settings.setQualityWav(qualityWav);
+        }
+    }
+
+    @Override
+    public final boolean isConfigured() {
+        return settings.isConfigured();
+    }
+}

@@ -1,0 +1,31 @@
+package com.BraleMex.logic;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.BraleMex.model.Subscriber;
+
+final class CheckClickListener implements View.OnClickListener {
+	private int position;
+	private RecordAdapter adapter;
+
+	CheckClickListener(RecordAdapter adapter, int position){
+		this.adapter 	= adapter;
+		this.position 	= position;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		CheckBox checkBox = (CheckBox) view;
+		if(checkBox != null){
+			Subscriber item = adapter.getItem(position);
+			if(item != null){
+				item.setSelected(checkBox.isChecked());
+				if(adapter.listener != null){
+					adapter.listener.onHeaderClicked(view);
+				}
+			}
+		}
+	}
+	
+}

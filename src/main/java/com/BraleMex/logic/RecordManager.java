@@ -1,0 +1,48 @@
+package com.BraleMex.logic;
+
+import android.content.Context;
+
+import com.BraleMex.model.CallRecordDao;
+import com.BraleMex.model.ContentSource;
+import com.BraleMex.model.RecordProvider;
+import com.google.android.gms.games.appcontent.AppContentUtils;
+
+/**
+ * Process-wide holder of one RecordDatabase, shared by the repository and the content helper.
+ */
+public final class RecordManager implements RecordProvider {
+
+    private static RecordManager instance;
+    private RecordDatabase dataSource;
+    private RecordRepository recordStore;
+    private AppContentUtils contentUtils;
+
+    /**
+     * Created on the first call with that call's context and reused afterwards; later contexts are
+     * ignored.
+     */
+    public static RecordManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new RecordManager(context);
+        }
+        return instance;
+    }
+
+    private RecordManager(Context context) {
+        dataSource = new RecordDatabase(context);
+        recordStore = new RecordRepository(this.dataSource);
+        contentUtils = new AppContentUtils(this.dataSource);
+    }
+
+    @Override
+    public CallRecordDao getRecordDao() {
+        return recordStore;
+    }
+
+    /**
+     * Always the instance built in the constructor.
+     */
+    public ContentSource getContentUtils(){
+        return contentUtils;
+    }
+}

@@ -1,0 +1,68 @@
+package com.BraleMex.logic;
+
+import android.content.Context;
+import android.support.v4.content.AsyncTaskLoader;
+import android.util.Log;
+
+import java.util.ArrayList;
+
+/**
+ * Запускает асинхронный фоновый поток по обновлению списка
+ * записанных файлов
+ */
+public final class RecordsLoader extends AsyncTaskLoader<Object> {
+	
+	private RecordManager manager;
+	private Boolean showAll = Boolean.valueOf(false);
+	
+	public RecordsLoader(Context context, RecordManager manager, Boolean showAll) {
+		super(context);
+		this.manager 	= manager;
+		this.showAll 	= showAll;
+	}
+	
+	public final void setShowAll(Boolean value){
+		showAll = value;
+	}
+	
+	@Override
+	public final Object loadInBackground() {		
+		manager.getRecordDao().setShowAll(showAll);
+		
+		// When the filtered list is empty, showAll is forced on, so the screen falls back to every
+		// record.
+		if(manager.getRecordDao().getRecords().size() == 0){
+			manager.getRecordDao().setShowAll(Boolean.valueOf(true));
+		}
+		
+		manager.getContentUtils().refresh();
+		
+		return manager.getRecordDao().getRecords();
+	}
+	
+	@Override
+	public final void onCanceled(Object records) {
+		super.onCanceled((ArrayList)records);
+		Log.e("LoaderRecords", "onCanceled");
+	}
+	
+	@Override
+	protected final void onStartLoading() {
+		// Always reloads on start; a cached result is never delivered.
+		forceLoad();
+		Log.e("LoaderRecords", "onStartLoading");
+	}
+	
+	@Override
+	protected final void onStopLoading(){
+	    // Stopping cancels any load in progress.
+	    cancelLoad();
+		Log.e("LoaderRecords", "onStopLoading");
+	}
+	
+	@Override
+	protected final void onReset(){
+		super.onReset();
+		Log.e("LoaderRecords", "onReset");
+	}
+}

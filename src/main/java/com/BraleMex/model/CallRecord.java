@@ -1,0 +1,43 @@
+package com.BraleMex.model;
+
+import java.util.Date;
+
+/**
+ * Interface of Call Record entity.
+ */
+public interface CallRecord {
+    /**
+     * The mark is read through isMarked but written through setChecked. No setMarked exists.
+     */
+    Boolean isMarked();
+    void setChecked(Boolean value);
+    int getId();
+    /**
+     * getDate returns a Date object, and getFormattedDate returns its display string.
+     */
+    Date getDate();
+    String getFormattedDate();
+    String getNumber();
+    String getContactName();
+    int getDirection();
+    int getType();
+    int getStatus();
+    int getDuration();
+    Boolean isStarred();
+    void setStarred(Boolean starred);
+    String getFileName();
+    String getPath();
+    String getNote();
+    void setId(int id);
+    void setDate(Date date);
+    void setNumber(String number);
+    void setContactName(String contact);
+    void setDirection(int direction);
+    void setType(int type);
+    void setStatus(int status);
+    void setDuration(int duration);
+    void setFileName(String fileName);
+    void setPath(String path);
+    void setNote(String note);
+    String getUrl();
+}

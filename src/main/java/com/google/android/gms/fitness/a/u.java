@@ -1,0 +1,78 @@
+package com.google.android.gms.fitness.a;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.c;
+import com.google.android.gms.common.internal.safeparcel.a_2;
+
+import java.util.Arrays;
+
+/**
+ * Result pairing a Uri with a Status, parcelled by v.
+ */
+public final class u extends a_2 implements Result {
+  public static final Parcelable.Creator<u> CREATOR = new v();
+  private final int a;
+  private final Uri b;
+  private final Status c_3;
+
+  @Override
+  public final boolean equals(Object object) {
+    boolean equal = this == object;
+    if(!equal) {
+      if(!(object instanceof u)) {
+        return equal;
+      }
+
+      u other = (u)object;
+      // Only status and uri count; the version code a is ignored, so results differing only in
+      // version are equal.
+      equal = this.c_3.equals(other.c_3) && c.a(this.b, other.b);
+      if(!equal) {
+        return false;
+      }
+    }
+
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Hashes the same two fields as equals and leaves out the version, so equal results share a
+    // hash.
+    return Arrays.hashCode(new Object[]{this.c_3, this.b});
+  }
+
+  u(int versionCode, Uri uri, Status status) {
+    this.a = versionCode;
+    this.b = uri;
+    this.c_3 = status;
+  }
+
+  public final Uri a() {
+    return this.b;
+  }
+
+  final int b() {
+    return this.a;
+  }
+
+  @Override
+  public final Status getStatus() {
+    return this.c_3;
+  }
+
+  @Override
+  public final String toString() {
+    return c.a(this).a("status", this.c_3).a("uri", this.b).toString();
+  }
+
+  @Override
+  public final void writeToParcel(Parcel dest, int flags) {
+    v.a(this, dest, flags);
+  }
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.games.internal.a;
+
+import com.google.android.gms.common.api.Api$zzb;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.internal.d_2;
+
+final class ac extends ad {
+   private int a;
+
+   ac(GoogleApiClient apiClient, int x) {
+      // The byte only selects ad's package-visible constructor.
+      super(apiClient, (byte)0);
+      this.a = x;
+   }
+
+   /**
+    * Passes the stored int to d_2.a, with this operation first.
+    */
+   @Override
+   protected final void a(Api$zzb gamesClient) {
+      ((d_2)gamesClient).a(this, this.a);
+   }
+}

@@ -1,0 +1,31 @@
+package com.google.android.gms.games.internal.a;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.multiplayer.Invitations$LoadInvitationsResult;
+
+/**
+ * Result that keeps only a Status; getInvitations builds a new buffer on every call, and release
+ * has nothing to free.
+ */
+final class ae implements Invitations$LoadInvitationsResult {
+    private Status a;
+
+    ae(Status status) {
+        this.a = status;
+    }
+
+    @Override
+    public final com.google.android.gms.games.multiplayer.a_2 getInvitations() {
+        return new com.google.android.gms.games.multiplayer.a_2(DataHolder.b(14));
+    }
+
+    @Override
+    public final Status getStatus() {
+        return this.a;
+    }
+
+    @Override
+    public final void release() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.games.internal.a;
+
+import com.google.android.gms.games.social.Social;
+
+/**
+ * Declares no members; Social requires nothing this final class must implement.
+ */
+public final class cp
+implements Social {
+}

@@ -1,0 +1,16 @@
+package com.google.android.gms.games.internal.a;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.games.stats.Stats;
+
+public final class cq
+implements Stats {
+    /**
+     * The forceReload flag is passed unchanged to the call built here.
+     */
+    @Override
+    public final PendingResult<Stats.LoadPlayerStatsResult> loadPlayerStats(GoogleApiClient googleApiClient, boolean forceReload) {
+        return googleApiClient.a(new cr(googleApiClient, forceReload));
+    }
+}

@@ -1,0 +1,41 @@
+package com.google.android.gms.games.internal.a;
+
+import android.annotation.SuppressLint;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.event.Events;
+import com.google.android.gms.games.event.Events$LoadEventsResult;
+import com.google.android.gms.games.internal.d_2;
+
+public final class p implements Events {
+
+	@SuppressLint("MissingRemoteException")
+	@Override
+	public final void increment(final GoogleApiClient client, final String eventId, final int increment) {
+		// With no client returned, the null check below drops the increment silently.
+		d_2 games = Games.b(client, false);
+		if (games != null) {
+			if (games.isConnected()) {
+				games.a(eventId, increment);
+			} else {
+				// Not connected: the increment goes to client.b wrapped in s instead of being sent
+				// directly.
+				client.b(new s(client, eventId, increment));
+			}
+		}
+	}
+
+	// event load
+
+	@Override
+	public final PendingResult<Events$LoadEventsResult> load(GoogleApiClient client, boolean arg) {
+		return client.a(new r(client, arg));
+	}
+
+	@Override
+	public final PendingResult<Events$LoadEventsResult> loadByIds(GoogleApiClient client, boolean arg, String... ids) {
+		return client.a(new q(client, arg, ids));
+	}
+}

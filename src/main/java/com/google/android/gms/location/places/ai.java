@@ -1,0 +1,23 @@
+package com.google.android.gms.location.places;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.data.DataHolder;
+
+public abstract class ai<A extends Api.zze>
+  extends ah
+{
+  public ai(Api api, GoogleApiClient client)
+  {
+    super(api, client);
+  }
+  
+  @Override
+  protected final Result a(Status status)
+  {
+    // A failed call yields a d built from DataHolder.b(status.f()).
+    return new d(DataHolder.b(status.f()));
+  }
+}

@@ -1,0 +1,24 @@
+package com.google.android.gms.location.places;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.data.DataHolder;
+
+public abstract class aj<A extends Api.zze>
+  extends ah
+{
+  public aj(Api api, GoogleApiClient client)
+  {
+    super(api, client);
+  }
+  
+  @Override
+  protected final Result a(Status status)
+  {
+    // A failed call yields a g built from DataHolder.b(status.f()) with 100 as its second
+    // argument.
+    return new g(DataHolder.b(status.f()), 100);
+  }
+}

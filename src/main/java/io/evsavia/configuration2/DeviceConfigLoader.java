@@ -1,0 +1,95 @@
+package io.evsavia.configuration2;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import io.evsavia.configuration2.model.Device;
+
+import java.io.InputStream;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
+import java.util.List;
+
+public final class DeviceConfigLoader {
+    public static DeviceConfigLoader INSTANCE;
+
+    /**
+     * Any failure, such as a missing asset or malformed JSON, reaches the caller as the original
+     * exception, undeclared, because it is rethrown through sneakyThrow.
+     */
+    public final List<Device> loadDevices(Context context, String filename) {
+        try {
+            InputStream stream = context.getAssets().open(filename);
+            byte[] buffer = new byte[stream.available()];
+            stream.read(buffer);
+            stream.close();
+
+            return parseDevices(new String(buffer, a.e.b.a_3));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Parses a JSON array into Device objects using the type captured by DeviceListToken.
+     */
+    private static List<Device> parseDevices(String jsonText) {
+        Gson gson = (new GsonBuilder()).create();
+        DeviceListToken token = new DeviceListToken();
+        Type type = token.getType();
+        Type typeArg;
+
+        // A type with an unbounded wildcard argument is reduced to its raw type
+        if (type instanceof ParameterizedType) {
+            boolean hasObjectWildcard = false;
+            Object[] typeArgs = (Object[]) ((ParameterizedType) type).getActualTypeArguments();
+
+            for (int index = 0; index < typeArgs.length; ++index) {
+                typeArg = (Type) typeArgs[index];
+
+                if (typeArg instanceof WildcardType && a.a.a_2.a((Object[]) ((WildcardType) typeArg).getUpperBounds(), Object.class)) {
+                    hasObjectWildcard = true;
+                    break;
+                }
+            }
+
+            if (hasObjectWildcard) {
+                Object[] allTypeArgs = (Object[]) ((ParameterizedType) type).getActualTypeArguments();
+
+                for (int index = 0; index < allTypeArgs.length; ++index) {
+                    typeArg = (Type) allTypeArgs[index];
+
+                    if (!(typeArg instanceof WildcardType)) {
+                        // Mixing wildcard and concrete type arguments is rejected, since only an
+                        // all-wildcard type can fall back to its raw type.
+                        throw new IllegalArgumentException("Either none or all type parameters can be wildcard in " + type);
+                    }
+                }
+
+                type = ((ParameterizedType) type).getRawType();
+            }
+        }
+
+        // If the type was reduced to the raw List, Gson yields its default element objects rather
+        // than Device instances.
+        Object parsed = gson.fromJson(jsonText, type);
+        return (List) parsed;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private DeviceConfigLoader() {
+        INSTANCE = this;
+    }
+
+    static {
+        new DeviceConfigLoader();
+    }
+}

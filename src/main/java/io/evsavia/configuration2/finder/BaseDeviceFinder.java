@@ -1,0 +1,97 @@
+package io.evsavia.configuration2.finder;
+
+import io.evsavia.configuration2.constants.Const;
+import io.evsavia.configuration2.constants.DeviceSearch;
+import io.evsavia.configuration2.model.Device;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.regex.Pattern;
+
+/**
+ * Subclasses change only the manufacturer key that findDevice passes to matches.
+ */
+public class BaseDeviceFinder extends DeviceSearch {
+    public BaseDeviceFinder(List data, int i, String manufacturer, String model) {
+        a.b.b.c.b(data, "data");
+        a.b.b.c.b(manufacturer, "manufacturer");
+        a.b.b.c.b(model, "model");
+        super(data, i, manufacturer, model);
+    }
+
+    @Override
+    public final Object chooseDevice(Object obj, Object obj2) {
+        Device device = (Device) obj;
+        Device device2 = (Device) obj2;
+        a.b.b.c.b(device, "deviceOtherApi");
+        a.b.b.c.b(device2, "deviceDef");
+        return device2;
+    }
+
+    @Override
+    public Object getDevice() {
+        return findDevice();
+    }
+
+    // First candidate whose API list contains a level of "23" or above, or null.
+    @Override
+    public final Object findModernDevice() {
+        Iterable<Device> iterable = (Iterable) getCandidates();
+        Collection arrayList = new ArrayList();
+        for (Object next : iterable) {
+            Device device2 = (Device) next;
+            CharSequence charSequence = (CharSequence) device2.getApi();
+            Pattern compile = Pattern.compile(Const.getSplitter());
+            a.b.b.c.a(compile, "Pattern.compile(Const.splitter)");
+            Iterable<String> parts = (Iterable<String>) a.e.e.a(charSequence, compile, 0, 2);
+            boolean z = false;
+            for (String part : parts) {
+                // Levels are compared as strings, character by character: "24" passes and "22"
+                // does not.
+                if (part.compareTo("23") >= 0) {
+                    z = true;
+                    break;
+                }
+            }
+            if (z) {
+                arrayList.add(next);
+            }
+        }
+        Device device = (Device) a.a.d.a((List) arrayList);
+        return device == null ? null : device;
+    }
+
+    /**
+     * Returns the first device, in getDevices order, whose manufacturer matches "android_6". It
+     * never returns null and throws NoSuchElementException when nothing matches.
+     */
+    public Device findDevice() {
+        for (Object next : getDevices()) {
+            if (matches(((Device) next).getManufacturer(), "android_6")) {
+                return (Device) next;
+            }
+        }
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+
+    /**
+     * This uses the same split and "23" rule as findModernDevice, so the two must change together.
+     */
+    @Override
+    public final boolean isModernApi(String api) {
+        a.b.b.c.b(api, "api");
+        CharSequence charSequence = api;
+        Pattern compile = Pattern.compile(Const.getSplitter());
+        a.b.b.c.a(compile, "Pattern.compile(Const.splitter)");
+        Iterable<String> parts = (Iterable<String>) a.e.e.a(charSequence, compile, 0, 2);
+        for (String part : parts) {
+            // This is a string comparison, not a numeric one; the first part that passes decides.
+            if (part.compareTo("23") >= 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

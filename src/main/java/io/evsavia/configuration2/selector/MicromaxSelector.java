@@ -1,0 +1,32 @@
+package io.evsavia.configuration2.selector;
+
+import io.evsavia.configuration2.model.Device;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public final class MicromaxSelector extends DeviceSelector {
+    public MicromaxSelector(List<Device> data, int version, String manufacturer, String model) {
+        super(data, version, manufacturer, model);
+    }
+
+    @Override
+    public final Object getDevice() {
+        return (Device) (Object)findDefaultDevice();
+    }
+
+    /**
+     * Returns the first device whose manufacturer matches "Micromax_Canvas_Android_4_5_6", in list
+     * order. It throws NoSuchElementException when none matches.
+     */
+    @Override
+    public final Device findDefaultDevice() {
+        for (Object element : getDevices()) {
+            if (matchesName(((Device)element).getManufacturer(), "Micromax_Canvas_Android_4_5_6")) {
+                return (Device) element;
+            }
+        }
+
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+}

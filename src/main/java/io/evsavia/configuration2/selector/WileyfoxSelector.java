@@ -1,0 +1,33 @@
+package io.evsavia.configuration2.selector;
+
+import io.evsavia.configuration2.model.Device;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public final class WileyfoxSelector extends DeviceSelector {
+
+    public WileyfoxSelector(List<Device> data, int version, String manufacturer, String model) {
+        super(data, version, manufacturer, model);
+    }
+
+    @Override
+    public final Object getDevice() {
+        return findDefaultDevice();
+    }
+
+    /**
+     * Returns the first device whose manufacturer matches "Wileyfox_Android_5". If none matches,
+     * it throws NoSuchElementException instead of returning null.
+     */
+    @Override
+    public final Device findDefaultDevice() {
+        for (Object element : getDevices()) {
+            if (matchesName(((Device)element).getManufacturer(), "Wileyfox_Android_5")) {
+                return (Device) element;
+            }
+        }
+
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+}

@@ -1,0 +1,32 @@
+package io.evsavia.configuration2.selector;
+
+import io.evsavia.configuration2.model.Device;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public final class ZteSelector extends DeviceSelector {
+    public ZteSelector(List<Device> data, int version, String manufacturer, String model) {
+        super(data, version, manufacturer, model);
+    }
+
+    @Override
+    public final Object getDevice() {
+        return findDefaultDevice();
+    }
+
+    /**
+     * Returns the first device whose manufacturer matches "ZTE_Android_5", in list order. It
+     * throws NoSuchElementException when none matches.
+     */
+    @Override
+    public final Device findDefaultDevice() {
+        for (Object element : getDevices()) {
+            if (matchesName(((Device)element).getManufacturer(), "ZTE_Android_5")) {
+                return (Device) element;
+            }
+        }
+
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+}

@@ -1,0 +1,27 @@
+package io.evsavia.recording;
+
+/**
+ * ForegroundRecordingService uses 1 as its foreground notification id and 2 as its error
+ * notification id.
+ */
+public final class CodeConstants {
+    public static CodeConstants INSTANCE;
+    private static final int CODE_ONE = 1;
+    private static final int CODE_TWO = 2;
+
+    private CodeConstants() {
+        INSTANCE = this;
+    }
+
+    public static int getCodeOne() {
+        return CODE_ONE;
+    }
+
+    public static int getCodeTwo() {
+        return CODE_TWO;
+    }
+
+    static {
+        new CodeConstants();
+    }
+}
