@@ -15,6 +15,7 @@ import java.util.ArrayList;
 
 import com.CallRecordFreeBlack.R;
 import com.BraleMex.logic.AppSettings;
+import com.BraleMex.logic.RecordAdapter2;
 import com.BraleMex.model.CallRecord;
 import com.BraleMex.model.CallRecordDao;
 
@@ -38,21 +39,21 @@ public final class ActionDialogFragment extends DialogFragment {
         AppSettings appSettings = new AppSettings(context);
         switch (choice) {
             case 0:
-                appSettings.setSortFieldName("DateTimeRec");
+                appSettings.setSortField("DateTimeRec");
                 break;
             case 1:
-                appSettings.setSortFieldName("NameSubscr");
+                appSettings.setSortField("NameSubscr");
                 break;
             case 2:
-                appSettings.setSortFieldName("PhoneSubscr");
+                appSettings.setSortField("PhoneSubscr");
                 break;
             case 3:
-                appSettings.setSortFieldName("DurationRec");
+                appSettings.setSortField("DurationRec");
                 break;
             default:
                 break;
         }
-        appSettings.setSortOrder(order);
+        appSettings.setSortType(order);
     }
 
     @Override
@@ -86,7 +87,7 @@ public final class ActionDialogFragment extends DialogFragment {
                 // index 0, the date sort.
                 sortChoice = 0;
                 AppSettings appSettings = new AppSettings(activity.context);
-                String sortField = appSettings.getSortFieldName();
+                String sortField = appSettings.getSortField();
                 /** текущее поле сортировки */
                 if (sortField.trim().equals("DateTimeRec"))
                     sortChoice = 0;
@@ -169,9 +170,9 @@ public final class ActionDialogFragment extends DialogFragment {
                     record = callRecordDao.getRecord(argIDRecord);
                 } else {
                     /** текущая запись списка */
-                    CallRecordsFragment callRecordsFragment = activity.getCurrentFragment();
-                    RecordCursorAdapter recordCursorAdapter = callRecordsFragment.getAdapter();
-                    record = recordCursorAdapter.getCurrentRecord();
+                    RecordListFragment callRecordsFragment = activity.getCurrentFragment();
+                    RecordAdapter2 recordCursorAdapter = callRecordsFragment.getRecordAdapter();
+                    record = recordCursorAdapter.getFirstChecked();
                 }
                 if (record != null) {
                     String query = record.getNumber();
@@ -184,7 +185,7 @@ public final class ActionDialogFragment extends DialogFragment {
                 builder.setMessage(message);
                 builder.setPositiveButton(getString(R.string.button_yes),
                         new RecordApplyClickListener(this, argIDRecord, activity))
-                       .setNegativeButton(getString(R.string.button_cancel), new NoOpClickListener(this));
+                       .setNegativeButton(getString(R.string.button_cancel), new EmptyClickListener(this));
                 break;
             }
             /** удаление записей */
@@ -201,9 +202,9 @@ public final class ActionDialogFragment extends DialogFragment {
                     message = getString(R.string.msg_remove_record, query);
                 } else {
                     /** удаление выбранных записей */
-                    CallRecordsFragment recordsFragment = activity.getCurrentFragment();
-                    RecordCursorAdapter recordCursorAdapter = recordsFragment.getAdapter();
-                    ArrayList<CallRecord> records = recordCursorAdapter.getSelectedRecords();
+                    RecordListFragment recordsFragment = activity.getCurrentFragment();
+                    RecordAdapter2 recordCursorAdapter = recordsFragment.getRecordAdapter();
+                    ArrayList<CallRecord> records = recordCursorAdapter.getCheckedItems();
                     // For example, with 3 records selected the message is built with 3.
                     message = getString(R.string.msg_remove_selected_records, records.size());
                 }

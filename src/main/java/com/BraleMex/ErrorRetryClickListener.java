@@ -14,6 +14,6 @@ final class ErrorRetryClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        ErrorActivity.retry(activity);
+        ErrorActivity.sendReport(activity);
     }
 }

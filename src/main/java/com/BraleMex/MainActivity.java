@@ -41,6 +41,7 @@ import com.BraleMex.logic.RecordManager;
 import com.BraleMex.logic.RecordsLoader;
 import com.BraleMex.model.CallRecord;
 import com.BraleMex.model.PlaybackState;
+import static com.BraleMex.model.PlaybackState.*;
 import com.BraleMex.model.RecordListView;
 import com.BraleMex.model.Subscriber;
 import com.google.firebase.crash.FirebaseCrash;
@@ -102,8 +103,8 @@ public class MainActivity extends AppCompatActivity
 
     public HashMap<String, String> fragmentTags = new HashMap<String, String>();
 
-    private com.mikepenz.a.a_2 pauseIcon;
-    private com.mikepenz.a.a_2 playIcon;
+    private com.mikepenz.iconics.IconicsDrawable pauseIcon;
+    private com.mikepenz.iconics.IconicsDrawable playIcon;
 
     private Menu menu;
 
@@ -168,7 +169,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     // Removes the records with the given ids from every loaded tab.
-    private void removeRecordsByIds(ArrayList<Integer> recordIds) {
+    void removeRecordsByIds(ArrayList<Integer> recordIds) {
         // Fragments are collected once so each id is checked against every live tab in one pass.
         ArrayList<RecordListFragment> fragments = new ArrayList<RecordListFragment>();
         for (CallFilter callfilter: CallFilter.values()) {
@@ -276,7 +277,7 @@ public class MainActivity extends AppCompatActivity
             // A configurator failure is reported and swallowed so the activity still finishes
             // building its UI.
             SettingsConfigurator configurator = new SettingsConfigurator(new AppSettings(context), this);
-            configurator.configure();
+            configurator.checkConfiguration();
 
         }
         catch(Exception e) {
@@ -291,8 +292,8 @@ public class MainActivity extends AppCompatActivity
         actionModeCallback = this;
 
         // Both icons use the primary color. They are swapped on playButton by refresh().
-        pauseIcon = new com.mikepenz.a.a_2(this).a(com.mikepenz.google_material_typeface_library.a_2.gmd_pause).a(getResources().getColor(R.color.colorPrimary)).b(20);
-        playIcon = new com.mikepenz.a.a_2(this).a(com.mikepenz.google_material_typeface_library.a_2.gmd_play_arrow).a(getResources().getColor(R.color.colorPrimary)).b(20);
+        pauseIcon = new com.mikepenz.iconics.IconicsDrawable(this).icon(com.mikepenz.google_material_typeface_library.GoogleMaterial.Icon.gmd_pause).color(getResources().getColor(R.color.colorPrimary)).sizeDp(20);
+        playIcon = new com.mikepenz.iconics.IconicsDrawable(this).icon(com.mikepenz.google_material_typeface_library.GoogleMaterial.Icon.gmd_play_arrow).color(getResources().getColor(R.color.colorPrimary)).sizeDp(20);
         playButton = (ImageButton) findViewById(R.id.ma_ibPlay);
         playButton.setImageDrawable(playIcon);
         playButton.setOnClickListener(this);
@@ -339,7 +340,7 @@ public class MainActivity extends AppCompatActivity
         super.onDestroy();
     }
 
-    private void updatePlaybackUi() {
+    void updatePlaybackUi() {
         // The SeekBar range is the track duration in milliseconds, so progress and seekTo share
         // units. For example, a 90000 ms track gives max 90000, and progress 45000 is its
         // midpoint.
@@ -503,7 +504,7 @@ public class MainActivity extends AppCompatActivity
         if (set) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(newRecordAction());
-            newRecordReceiver = new RecordChangedReceiver(this);
+            newRecordReceiver = new RecordChangedReceiver(this, (byte) 0);
             registerReceiver(newRecordReceiver, intentFilter);
         }
         else {
@@ -516,7 +517,7 @@ public class MainActivity extends AppCompatActivity
         if (set) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(autoClearAction());
-            autoClearReceiver = new RecordsChangedReceiver(this);
+            autoClearReceiver = new RecordsChangedReceiver(this, (byte) 0);
             registerReceiver(autoClearReceiver, intentFilter);
         }
         else {
@@ -538,13 +539,13 @@ public class MainActivity extends AppCompatActivity
             RecordAdapter2 adapter = recordListFragment.getRecordAdapter();
             for (int i = 0; i < count; i++) {
                 CallRecord record = records.get(i);
-                record.setFavorite(true);
+                record.setStarred(true);
                 if (saveChecks)
                     record.setChecked(false);
                 if (adapter.getItemById(record.getId()) == null) {
                     adapter.insert(record, 0);
                 }
-                appState.getRecordDao().saveRecord(record);
+                appState.getRecordDao().update(record);
             }
             adapter.notifyDataSetChanged();
             adapter.updateTodayCount();
@@ -552,10 +553,10 @@ public class MainActivity extends AppCompatActivity
         else {
             for (int i = 0; i < count; i++) {
                 CallRecord record = records.get(i);
-                record.setFavorite(true);
+                record.setStarred(true);
                 if (saveChecks)
                     record.setChecked(false);
-                appState.getRecordDao().saveRecord(record);
+                appState.getRecordDao().update(record);
             }
         }
         appState.getRecordDao().setVisible(true);
@@ -576,11 +577,11 @@ public class MainActivity extends AppCompatActivity
             RecordAdapter2 adapter = recordListFragment.getRecordAdapter();
             for (int i = 0; i < count; i++) {
                 CallRecord record = records.get(i);
-                record.setFavorite(false);
+                record.setStarred(false);
                 if (saveChecks)
                     record.setChecked(false);
                 adapter.remove(record);
-                appState.getRecordDao().saveRecord(record);
+                appState.getRecordDao().update(record);
             }
             adapter.notifyDataSetChanged();
             adapter.updateTodayCount();
@@ -588,10 +589,10 @@ public class MainActivity extends AppCompatActivity
         else {
             for (int i = 0; i < count; i++) {
                 CallRecord record = records.get(i);
-                record.setFavorite(false);
+                record.setStarred(false);
                 if (saveChecks)
                     record.setChecked(false);
-                appState.getRecordDao().saveRecord(record);
+                appState.getRecordDao().update(record);
             }
         }
         appState.getRecordDao().setVisible(true);
@@ -627,14 +628,14 @@ public class MainActivity extends AppCompatActivity
             MenuItem menuItemFilter = menu.findItem(R.id.mcmFilterNumber);
 
             MenuItem menuItemAddInContacts = menu.findItem(R.id.mcmAddInContacts);
-            if (recordListFragment.getRecordAdapter().getCheckedCount() > 1) {
+            if (recordListFragment.getRecordAdapter().countChecked() > 1) {
                 menuItemAddInContacts.setVisible(false);
                 menuItemAddInException.setVisible(false);
                 menuItemEditRecord.setVisible(false);
                 menuItemCall.setVisible(false);
                 menuItemFilter.setVisible(false);
             }
-            if (recordListFragment.getRecordAdapter().getCheckedCount() == 1) {
+            if (recordListFragment.getRecordAdapter().countChecked() == 1) {
                 menuItemAddInContacts.setVisible(true);
                 menuItemAddInException.setVisible(true);
                 menuItemEditRecord.setVisible(true);
@@ -665,7 +666,7 @@ public class MainActivity extends AppCompatActivity
      * fragmentTags is keyed by CallFilter.toString(). This returns null when no tag is recorded or
      * the fragment is not in the fragment manager.
      */
-    private RecordListFragment getFragmentFor(CallFilter callfilter) {
+    RecordListFragment getFragmentFor(CallFilter callfilter) {
         return (RecordListFragment)getSupportFragmentManager().findFragmentByTag(fragmentTags.get(callfilter.toString()));
     }
 
@@ -676,7 +677,7 @@ public class MainActivity extends AppCompatActivity
      */
     final void updateTitles(){
         RecordListFragment recordListFragment = getCurrentFragment();
-        final int selectedCount = recordListFragment.getRecordAdapter().getCheckedCount();
+        final int selectedCount = recordListFragment.getRecordAdapter().countChecked();
         if (selectedCount > 0) {
             if (actionMode == null) {
                 actionMode = startSupportActionMode(actionModeCallback);
@@ -858,12 +859,12 @@ public class MainActivity extends AppCompatActivity
             int currentVersion;
             currentVersion = pInfo.versionCode;
             AppSettings appSettings = new AppSettings(context);
-            oldVersion = appSettings.getDialogUpdatingVersion();
+            oldVersion = appSettings.getVerForDialogUpdating();
             // Storing the new code here means this returns true only once per version change. Any
             // exception returns false.
             if (oldVersion != currentVersion) {
                 result = true;
-                appSettings.setDialogUpdatingVersion(currentVersion);
+                appSettings.setVerForDialogUpdating(currentVersion);
             }
         }
         catch (Exception e) {
@@ -883,7 +884,7 @@ public class MainActivity extends AppCompatActivity
         CallRecord record = appState.getRecordDao().getRecord(transaction.a);
         if (record != null) {
             MenuItem favMenu = menu.findItem(R.id.mcmAddFavorite_1);
-            if (record.isFavorite()) {
+            if (record.isMarked()) {
                 favMenu.setTitle(getString(R.string.action_remove_from_favorite));
                 favMenu.setIcon(R.drawable.ic_menu_favorit_gray);
             }
@@ -1030,7 +1031,7 @@ public class MainActivity extends AppCompatActivity
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The clicked row's tag must be a Transaction, as in the context menu handlers.
         Transaction trasaction = (Transaction) view.getTag();
-        playerController.playRecord(trasaction.a);
+        playerController.togglePlayback(trasaction.a);
     }
 
     @Override
@@ -1219,7 +1220,7 @@ public class MainActivity extends AppCompatActivity
                     CallRecord callRecord = appState.getRecordDao().getRecord(recordId);
                     records.add(callRecord);
                     if (isChanged) {
-                        if (callRecord.isFavorite()) {
+                        if (callRecord.isMarked()) {
                             addToFavorites(records, false);
                         }
                         else {

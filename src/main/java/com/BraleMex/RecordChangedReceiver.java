@@ -33,7 +33,7 @@ final class RecordChangedReceiver extends BroadcastReceiver {
                     ArrayList<RecordListFragment> sections = new ArrayList<RecordListFragment>();
 
                     for (CallFilter listType : CallFilter.copyValues()) {
-                        RecordListFragment section = MainActivity.getFragmentFor(activity,listType);
+                        RecordListFragment section = activity.getFragmentFor(listType);
                         // The favorites tab is skipped, so new records go only into the ALL, INC
                         // and OUT lists.
                         if (section != null && section.sectionType != CallFilter.FAV) {

@@ -55,7 +55,7 @@ public class RecordEditActivity extends AppCompatActivity {
 
 
 		context = getApplicationContext();
-		dataManager = CRApplication.dataManager;
+		dataManager = CRApplication.callRecordManager;
 
 		// An id of 0 or less means a new record is created instead of loaded.
 		int recordId = getIntent().getIntExtra("EXT_RECORD_ID", 0);
@@ -72,7 +72,7 @@ public class RecordEditActivity extends AppCompatActivity {
 		if (recordId > 0) {
 			record = dataManager.getRecordDao().getRecord(recordId);
 		} else {
-			record = new com.BraleMex.logic.CallRecordEntry();
+			record = new com.BraleMex.logic.CallRecord();
 		}
 
 		actionBar = getSupportActionBar();

@@ -92,7 +92,7 @@ public final class RecordListFragment extends ListFragment implements ItemCheckL
         // The adapter is created only once; with the retained instance it survives recreation.
         if ((RecordAdapter2) super.getListAdapter() == null) {
             RecordAdapter2 adapter = new RecordAdapter2(this.activity,
-                    CRApplication.dataManager, this.sectionType);
+                    CRApplication.callRecordManager, this.sectionType);
             adapter.setItemCheckListener(this);
             adapter.setCountListener(this);
             setListAdapter(adapter);
@@ -107,7 +107,7 @@ public final class RecordListFragment extends ListFragment implements ItemCheckL
 
         // During auto save the list stays hidden; otherwise an empty adapter is filled by running
         // an empty filter.
-        if (CRApplication.dataManager.getRecordDao().isAutoSave()) {
+        if (CRApplication.callRecordManager.getRecordDao().isAutoSave()) {
             setListShown(false);
         } else if (((RecordAdapter2) super.getListAdapter()).getCount() == 0) {
             ((RecordAdapter2) super.getListAdapter()).getFilter().filter("");

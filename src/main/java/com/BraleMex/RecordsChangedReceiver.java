@@ -27,10 +27,10 @@ final class RecordsChangedReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (intent.getAction().equals(MainActivity.recordsChangedAction())) {
+        if (intent.getAction().equals(MainActivity.autoClearAction())) {
             // Null if the broadcast carries no id list.
             ArrayList<Integer> recordIds = intent.getIntegerArrayListExtra("EXT_ARRAY_RECORD_ID");
-            MainActivity.updateRecords(this.activity,recordIds);
+            this.activity.removeRecordsByIds(recordIds);
         }
     }
 }

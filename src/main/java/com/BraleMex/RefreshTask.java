@@ -12,7 +12,7 @@ final class RefreshTask implements Runnable {
     }
 
     public final void run() {
-        MainActivity.updatePlaybackUi(activity);
+        activity.updatePlaybackUi();
         this.activity.handler.postDelayed(this, 1000L);
     }
 }

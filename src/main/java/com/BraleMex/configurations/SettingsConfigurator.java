@@ -23,7 +23,7 @@ public final class SettingsConfigurator extends BaseDeviceConfigurator {
     // The passed value is ignored: the device is always marked as configured.
     @Override
     public final void setConfigured(boolean value) {
-        settings.setConfigured(true);
+        settings.setAutoConfiguration(true);
     }
 
     // Copies the device's recording parameters into the settings; empty strings and negative numbers are skipped.
@@ -33,44 +33,44 @@ public final class SettingsConfigurator extends BaseDeviceConfigurator {
 
         String formatFile = device.getFormatFile();
         if (!(formatFile == null || formatFile.length() == 0)) {
-            settings.setFormatRecord(formatFile);
+            settings.setFileType(formatFile);
         }
 
         // A negative number leaves the stored setting untouched, while 0 is written. For example,
         // an audio source of -1 keeps the earlier value.
         int audioSourceIncome = device.getAudioSourceInc();
         if (audioSourceIncome >= 0) {
-            settings.setAudioSourceIncome(audioSourceIncome);
+            settings.setAudioSourceInc(audioSourceIncome);
         }
 
         int pauseInc = device.getPauseBeforeRecInc();
         if (pauseInc >= 0) {
-            settings.setPauseBeforeRecIncome(pauseInc);
+            settings.setPauseBeforeRecordInc(pauseInc);
         }
 
         int audioSourceOutcome = device.getAudioSourceOut();
         if (audioSourceOutcome >= 0) {
-            settings.setAudioSourceOutcome(audioSourceOutcome);
+            settings.setAudioSourceOut(audioSourceOutcome);
         }
 
         int pauseOut = device.getPauseBeforeRecOut();
         if (pauseOut >= 0) {
-            settings.setPauseBeforeRecOutcome(pauseOut);
+            settings.setPauseBeforeRecordOut(pauseOut);
         }
 
         String qualityAac = device.getQualityAac();
         if (!(qualityAac == null || qualityAac.length() == 0)) {
-            settings.setQualityAac(qualityAac);
+            settings.setQualityAAC(qualityAac);
         }
 
         String qualityWav = device.getQualityWav();
         if (qualityWav != null && qualityWav.length() != 0) {
-            settings.setQualityWav(qualityWav);
+            settings.setQualityWAV(qualityWav);
         }
     }
 
     @Override
     public final boolean isConfigured() {
-        return settings.isConfigured();
+        return settings.isAutoConfiguration();
     }
 }

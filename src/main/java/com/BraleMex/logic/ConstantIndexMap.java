@@ -2,24 +2,24 @@ package com.BraleMex.logic;
 
 final class ConstantIndexMap {
     /**
-     * Maps StateType values to switch case indexes.
+     * Maps RecordConstants states to switch case indexes.
      */
     static final int[] caseIndexes;
 
     static {
         // Each slot index is the constant minus one. A missing constant's NoSuchFieldError is
         // swallowed, and its slot stays 0.
-        caseIndexes = new int[StateType.values().length];
+        caseIndexes = new int[RecordConstants.DELETED];
         try {
-            caseIndexes[StateType.THIRD - 1] = 1;
+            caseIndexes[RecordConstants.MODIFIED - 1] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            caseIndexes[StateType.FIRST - 1] = 2;
+            caseIndexes[RecordConstants.NEW - 1] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            caseIndexes[StateType.FOURTH - 1] = 3;
+            caseIndexes[RecordConstants.DELETED - 1] = 3;
         } catch (NoSuchFieldError ignored) {
         }
     }

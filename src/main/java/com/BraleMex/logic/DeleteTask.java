@@ -22,7 +22,7 @@ final class DeleteTask
 
     @Override
     protected Object doInBackground(Object[] params) {
-        ArrayList<CallRecord> calleds = controller.repository.getRecordDao().getAll();
+        ArrayList<CallRecord> calleds = new ArrayList<>(controller.repository.getRecordDao().getAll());
         ArrayList<CallRecord> checkeds = new ArrayList<>();
         CallRecordDao dao;
         for (CallRecord called: calleds
@@ -39,7 +39,7 @@ final class DeleteTask
             }
 
             dao = controller.repository.getRecordDao();
-            dao.markDeleted(called);
+            dao.delete(called);
             checkeds.add(called);
 
         }

@@ -116,7 +116,7 @@ public final class PlayerController
                 }
 
                 dao = repository.getRecordDao();
-                dao.markDeleted(record);
+                dao.delete(record);
                 repository.getRecordDao().setVisible(true);
 
                 hidden.add(record);

@@ -39,7 +39,7 @@ public final class RecordAdapter2 extends ArrayAdapter<CallRecord> {
      * Built once in the constructor and shared by every row, so binding a row creates no
      * drawables.
      */
-    private com.mikepenz.a.a_2 playIcon, pauseIcon, outIcon, incIcon, favIcon;
+    private com.mikepenz.iconics.IconicsDrawable playIcon, pauseIcon, outIcon, incIcon, favIcon;
 
 /**
  * filterMode is read by RecordFilter2 each time filtering runs, so the mode given here applies
@@ -55,30 +55,30 @@ public RecordAdapter2(Activity activity, RecordManager recordManager, CallFilter
     this.filterMode = filterMode;
 
 
-        this.playIcon = new com.mikepenz.a.a_2(context)
-                .a(com.mikepenz.google_material_typeface_library.a_2.gmd_play_arrow)
-                .a(context.getResources().getColor(R.color.colorPlayButton))
-                .b(14);
+        this.playIcon = new com.mikepenz.iconics.IconicsDrawable(context)
+                .icon(com.mikepenz.google_material_typeface_library.GoogleMaterial.Icon.gmd_play_arrow)
+                .color(context.getResources().getColor(R.color.colorPlayButton))
+                .sizeDp(14);
 
-        this.pauseIcon = new com.mikepenz.a.a_2(context)
-                .a(com.mikepenz.google_material_typeface_library.a_2.gmd_pause)
-                .a(context.getResources().getColor(R.color.colorPlayButton))
-                .b(14);
+        this.pauseIcon = new com.mikepenz.iconics.IconicsDrawable(context)
+                .icon(com.mikepenz.google_material_typeface_library.GoogleMaterial.Icon.gmd_pause)
+                .color(context.getResources().getColor(R.color.colorPlayButton))
+                .sizeDp(14);
 
-        this.outIcon = new com.mikepenz.a.a_2(context)
-                .a(com.mikepenz.google_material_typeface_library.a_2.gmd_call_made)
-                .a(context.getResources().getColor(R.color.colorOut))
-                .b(10);
+        this.outIcon = new com.mikepenz.iconics.IconicsDrawable(context)
+                .icon(com.mikepenz.google_material_typeface_library.GoogleMaterial.Icon.gmd_call_made)
+                .color(context.getResources().getColor(R.color.colorOut))
+                .sizeDp(10);
 
-        this.incIcon = new com.mikepenz.a.a_2(context)
-                .a(com.mikepenz.google_material_typeface_library.a_2.gmd_call_received)
-                .a(context.getResources().getColor(R.color.colorInc))
-                .b(10);
+        this.incIcon = new com.mikepenz.iconics.IconicsDrawable(context)
+                .icon(com.mikepenz.google_material_typeface_library.GoogleMaterial.Icon.gmd_call_received)
+                .color(context.getResources().getColor(R.color.colorInc))
+                .sizeDp(10);
 
-        this.favIcon = new com.mikepenz.a.a_2(context)
-                .a(com.mikepenz.google_material_typeface_library.a_2.gmd_grade)
-                .a(context.getResources().getColor(R.color.colorFav))
-                .b(16);
+        this.favIcon = new com.mikepenz.iconics.IconicsDrawable(context)
+                .icon(com.mikepenz.google_material_typeface_library.GoogleMaterial.Icon.gmd_grade)
+                .color(context.getResources().getColor(R.color.colorFav))
+                .sizeDp(16);
     }
 
     public void setItemCheckListener(ItemCheckListener itemCheckListener){

@@ -102,7 +102,7 @@ public final class RecordDatabase {
             String[] outgoingRecords = this.listMediaFiles(2);
             if (pSaveToStore) {
                 context.getContentResolver();
-                MediaStore.Audio.Media.getContentUriForPath(this.settings.getSaveFolder());
+                MediaStore.Audio.Media.getContentUriForPath(this.settings.getRecordsFolder());
                 if (incomingRecords != null)
                     for (int i = 0; i < incomingRecords.length; i++) {
                         if (dsRepository.isLoaded()) {
@@ -199,7 +199,7 @@ public final class RecordDatabase {
      */
     public final synchronized void saveRecords(List<com.BraleMex.model.CallRecord> records, List<com.BraleMex.model.CallRecord> deleted) {
         for (com.BraleMex.model.CallRecord call : records) {
-            switch (ConstantIndexMap.STATE_MAP[call.getSize() - 1]) {
+            switch (ConstantIndexMap.caseIndexes[call.getSize() - 1]) {
             case 1:
                 // Update statement on an existing row
                 ContentValues values = recordToValues(call);
@@ -279,7 +279,7 @@ public final class RecordDatabase {
         List<Subscriber> toDelete = new ArrayList<Subscriber>();
         for (int i = 0; i < nSize; i++) {
             Subscriber exception = exceptions.get(i);
-            switch (ConstantIndexMap.STATE_MAP[exception.getSelectionState() - 1]) {
+            switch (ConstantIndexMap.caseIndexes[exception.getUnread() - 1]) {
             case 1: {
                 // Update statement on an existing row
                 ix = exception.getId();
@@ -327,7 +327,7 @@ public final class RecordDatabase {
             results = new File(path).list();
             break;
         case 3:
-            path = settings.getDialerFolder();
+            path = settings.getDictaphoneFolder();
             results = new File(path).list();
             break;
         default:
@@ -349,10 +349,10 @@ public final class RecordDatabase {
         try {
             // If the configured sort makes the query throw, it is retried ordered by DateTimeRec
             // DESC alone.
-            String orderBy = this.settings.getSortFieldName() + " "
+            String orderBy = this.settings.getSortField() + " "
                     + this.settings.getSortType();
             // Sort by date secondarily if not sorting by date primarily
-            if (!this.settings.getSortFieldName().equals("DateTimeRec")) {
+            if (!this.settings.getSortField().equals("DateTimeRec")) {
                 orderBy += ", DateTimeRec DESC";
             }
             cursor = this.database.query("RECORDS", tableColumns, whereClause,

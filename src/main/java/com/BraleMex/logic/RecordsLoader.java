@@ -27,17 +27,17 @@ public final class RecordsLoader extends AsyncTaskLoader<Object> {
 	
 	@Override
 	public final Object loadInBackground() {		
-		manager.getRecordDao().setShowAll(showAll);
+		manager.getRecordDao().setAutoSave(showAll);
 		
 		// When the filtered list is empty, showAll is forced on, so the screen falls back to every
 		// record.
-		if(manager.getRecordDao().getRecords().size() == 0){
-			manager.getRecordDao().setShowAll(Boolean.valueOf(true));
+		if(manager.getRecordDao().getAll().size() == 0){
+			manager.getRecordDao().setAutoSave(Boolean.valueOf(true));
 		}
 		
 		manager.getContentUtils().refresh();
 		
-		return manager.getRecordDao().getRecords();
+		return manager.getRecordDao().getAll();
 	}
 	
 	@Override

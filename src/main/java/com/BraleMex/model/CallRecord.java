@@ -11,6 +11,10 @@ public interface CallRecord {
      */
     Boolean isMarked();
     void setChecked(Boolean value);
+    /**
+     * The row's check box; the star is isMarked.
+     */
+    Boolean isFavorite();
     int getId();
     /**
      * getDate returns a Date object, and getFormattedDate returns its display string.
@@ -19,11 +23,12 @@ public interface CallRecord {
     String getFormattedDate();
     String getNumber();
     String getContactName();
-    int getDirection();
-    int getType();
-    int getStatus();
+    int getSize();
+    int getPosition();
+    int getFlags();
+    void setSubscriberId(int status);
+    void setPhone(String phone);
     int getDuration();
-    Boolean isStarred();
     void setStarred(Boolean starred);
     String getFileName();
     String getPath();
@@ -35,9 +40,7 @@ public interface CallRecord {
     void setDirection(int direction);
     void setType(int type);
     void setStatus(int status);
-    void setDuration(int duration);
     void setFileName(String fileName);
     void setPath(String path);
-    void setNote(String note);
     String getUrl();
 }

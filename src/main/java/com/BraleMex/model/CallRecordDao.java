@@ -18,18 +18,15 @@ public interface CallRecordDao {
     void setLoaded(Boolean state);
     Boolean isAutoSave();
     void setAutoSave(Boolean state);
-    void save(CallRecord record);
+    void add(CallRecord record);
     /**
      * ActionDialogFragment treats a null result as "no such record" and falls back to records from
      * the list.
      */
     CallRecord getRecord(int id);
-    void insert(CallRecord record);
+    int insert(CallRecord record);
     void insertAll(ArrayList<CallRecord> records);
-    /**
-     * delete returns an int, while deleteById returns nothing.
-     */
-    int delete(CallRecord record);
+    void delete(CallRecord record);
     void deleteById(int id);
     void update(CallRecord record);
     void setVisible(Boolean visible);

@@ -5,7 +5,6 @@ package com.BraleMex.model;
  */
 public interface Subscriber {
     String getPath();
-    void setPath(String photo);
     /**
      * Boolean is a wrapper here, so unboxing a null result into boolean throws.
      */
@@ -15,6 +14,7 @@ public interface Subscriber {
     void setId(int id);
     String getName();
     void setName(String name);
+    void setNumber(String number);
     int getCount();
     void setType(int type);
     int getType();

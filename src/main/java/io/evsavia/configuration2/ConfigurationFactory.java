@@ -1,6 +1,6 @@
 package io.evsavia.configuration2;
 
-import a.c.d;
+import kotlin.ranges.IntRange;
 
 import io.evsavia.configuration2.finder.AsusDeviceFinder;
 import io.evsavia.configuration2.finder.BaseDeviceFinder;
@@ -37,7 +37,7 @@ import java.util.List;
  * whichever object it builds.
  */
 public final class ConfigurationFactory {
-    private static d LEGACY_RANGE;
+    private static IntRange LEGACY_RANGE;
     /**
      * Assigned only in the private constructor, which only the static block calls.
      */
@@ -52,10 +52,10 @@ public final class ConfigurationFactory {
 
     private ConfigurationFactory() {
          INSTANCE = this;
-         LEGACY_RANGE = new d(0, 22);
+         LEGACY_RANGE = new IntRange(0, 22);
          // MODERN_RANGE is declared after the static block. If it ever gets an initializer, that
          // initializer runs after this constructor and overwrites the value set here.
-         MODERN_RANGE = new d(24, 99);
+         MODERN_RANGE = new IntRange(24, 99);
     }
 
     // API levels in LEGACY_RANGE get a selector, TARGET_LEVEL and MODERN_RANGE a device finder;
@@ -91,12 +91,12 @@ public final class ConfigurationFactory {
                // Built inline rather than in a helper, with the same split as the helpers:
                // WileyfoxSelector for legacy levels and the shared BaseDeviceFinder for
                // TARGET_LEVEL and modern levels.
-               if(LEGACY_RANGE.a(apiLevel)) {
+               if(LEGACY_RANGE.contains(apiLevel)) {
                    configuration = (DeviceConfiguration)(new WileyfoxSelector(data, apiLevel, manufacturer, model));
                } else if(apiLevel == TARGET_LEVEL) {
                    configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
                } else {
-                   if(!MODERN_RANGE.a(apiLevel)) {
+                   if(!MODERN_RANGE.contains(apiLevel)) {
                        throw new NoSuchAlgorithmException();
                    }
                    configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
@@ -127,12 +127,12 @@ public final class ConfigurationFactory {
      */
     private final DeviceConfiguration<Device, Device> setDefaultConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
-        if (LEGACY_RANGE.a(apiLevel)) {
+        if (LEGACY_RANGE.contains(apiLevel)) {
             configuration = (DeviceConfiguration)(new DeviceSelector(data, apiLevel, manufacturer, model));
         } else if (apiLevel == TARGET_LEVEL) {
             configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
         } else {
-            if (!MODERN_RANGE.a(apiLevel)) {
+            if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
             configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
@@ -146,12 +146,12 @@ public final class ConfigurationFactory {
      */
     private final DeviceConfiguration<Device, Device> setZteConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = (DeviceConfiguration)null;
-        if (LEGACY_RANGE.a(apiLevel)) {
+        if (LEGACY_RANGE.contains(apiLevel)) {
             configuration = (DeviceConfiguration)(new ZteSelector(data, apiLevel, manufacturer, model));
         } else if (apiLevel == TARGET_LEVEL) {
             configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
         } else {
-            if (!MODERN_RANGE.a(apiLevel)) {
+            if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
 
@@ -162,12 +162,12 @@ public final class ConfigurationFactory {
 
     private final DeviceConfiguration<Device, Device> setZopoConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
             DeviceConfiguration configuration = null;
-            if(LEGACY_RANGE.a(apiLevel)) {
+            if(LEGACY_RANGE.contains(apiLevel)) {
             configuration = (DeviceConfiguration)(new ZopoSelector(data, apiLevel, manufacturer, model));
             } else if(apiLevel == TARGET_LEVEL) {
             configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
             } else {
-            if(!MODERN_RANGE.a(apiLevel)) {
+            if(!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
                 }
             configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
@@ -183,12 +183,12 @@ public final class ConfigurationFactory {
      */
     private final DeviceConfiguration<Device, Device> setWikoConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
-        if (LEGACY_RANGE.a(apiLevel)) {
+        if (LEGACY_RANGE.contains(apiLevel)) {
             configuration = (DeviceConfiguration)(new WikoSelector(data, apiLevel, manufacturer, model));
         } else if (apiLevel == TARGET_LEVEL) {
             configuration = (DeviceConfiguration)(new WikoDeviceFinder(data, apiLevel, manufacturer, model));
         } else {
-            if (!MODERN_RANGE.a(apiLevel)) {
+            if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
             configuration = (DeviceConfiguration)(new WikoDeviceFinder(data, apiLevel, manufacturer, model));
@@ -199,12 +199,12 @@ public final class ConfigurationFactory {
 
     private final DeviceConfiguration<Device, Device> setAsusConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
-        if(LEGACY_RANGE.a(apiLevel)) {
+        if(LEGACY_RANGE.contains(apiLevel)) {
             configuration = (DeviceConfiguration)(new AsusSelector(data, apiLevel, manufacturer, model));
         } else if(apiLevel == TARGET_LEVEL) {
             configuration = (DeviceConfiguration)(new AsusDeviceFinder(data, apiLevel, manufacturer, model));
         } else {
-            if(!MODERN_RANGE.a(apiLevel)) {
+            if(!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
             configuration = (DeviceConfiguration)(new AsusDeviceFinder(data, apiLevel, manufacturer, model));
@@ -215,12 +215,12 @@ public final class ConfigurationFactory {
 
     private final DeviceConfiguration<Device, Device> setMicromaxConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
-        if (LEGACY_RANGE.a(apiLevel)) {
+        if (LEGACY_RANGE.contains(apiLevel)) {
             configuration = (DeviceConfiguration)(new MicromaxSelector(data, apiLevel, manufacturer, model));
         } else if (apiLevel == TARGET_LEVEL) {
             configuration = (DeviceConfiguration)(new MicromaxDeviceFinder(data, apiLevel, manufacturer, model));
         } else {
-            if (!MODERN_RANGE.a(apiLevel)) {
+            if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
             configuration = (DeviceConfiguration)(new MicromaxDeviceFinder(data, apiLevel, manufacturer, model));
@@ -231,12 +231,12 @@ public final class ConfigurationFactory {
 
     private final DeviceConfiguration<Device, Device> setLgConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
-        if (LEGACY_RANGE.a(apiLevel)) {
+        if (LEGACY_RANGE.contains(apiLevel)) {
             configuration = (DeviceConfiguration)(new LgSelector(data, apiLevel, manufacturer, model));
         } else if (apiLevel == TARGET_LEVEL) {
             configuration = (DeviceConfiguration)(new LgDeviceFinder(data, apiLevel, manufacturer, model));
         } else {
-            if (!MODERN_RANGE.a(apiLevel)) {
+            if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
             configuration = (DeviceConfiguration)(new LgDeviceFinder(data, apiLevel, manufacturer, model));
@@ -247,12 +247,12 @@ public final class ConfigurationFactory {
 
     private final DeviceConfiguration<Device, Device> setMotorolaConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
-        if (LEGACY_RANGE.a(apiLevel)) {
+        if (LEGACY_RANGE.contains(apiLevel)) {
             configuration = (DeviceConfiguration)(new MotorolaSelector(data, apiLevel, manufacturer, model));
         } else if (apiLevel == TARGET_LEVEL) {
             configuration = (DeviceConfiguration)(new MotorolaDeviceFinder(data, apiLevel, manufacturer, model));
         } else {
-            if (!MODERN_RANGE.a(apiLevel)) {
+            if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
             configuration = (DeviceConfiguration)(new MotorolaDeviceFinder(data, apiLevel, manufacturer, model));
@@ -263,12 +263,12 @@ public final class ConfigurationFactory {
 
     private final DeviceConfiguration<Device, Device> setLenovoConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
-        if (LEGACY_RANGE.a(apiLevel)) {
+        if (LEGACY_RANGE.contains(apiLevel)) {
             configuration = (DeviceConfiguration)(new LenovoSelector(data, apiLevel, manufacturer, model));
         } else if (apiLevel == TARGET_LEVEL) {
             configuration = (DeviceConfiguration)(new LenovoDeviceFinder(data, apiLevel, manufacturer, model));
         } else {
-            if (!MODERN_RANGE.a(apiLevel)) {
+            if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
             configuration = (DeviceConfiguration)(new LenovoDeviceFinder(data, apiLevel, manufacturer, model));
@@ -279,12 +279,12 @@ public final class ConfigurationFactory {
 
     private final DeviceConfiguration<Device, Device> setHuaweiConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
-        if (LEGACY_RANGE.a(apiLevel)) {
+        if (LEGACY_RANGE.contains(apiLevel)) {
             configuration = (DeviceConfiguration)(new HuaweiSelector(data, apiLevel, manufacturer, model));
         } else if (apiLevel == TARGET_LEVEL) {
             configuration = (DeviceConfiguration)(new HuaweiDeviceFinder(data, apiLevel, manufacturer, model));
         } else {
-            if (!MODERN_RANGE.a(apiLevel)) {
+            if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
 
@@ -296,12 +296,12 @@ public final class ConfigurationFactory {
 
     private final DeviceConfiguration<Device, Device> setHtcConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
-        if (LEGACY_RANGE.a(apiLevel)) {
+        if (LEGACY_RANGE.contains(apiLevel)) {
             configuration = (DeviceConfiguration)(new HtcSelector(data, apiLevel, manufacturer, model));
         } else if (apiLevel == TARGET_LEVEL) {
             configuration = (DeviceConfiguration)(new HtcDeviceFinder(data, apiLevel, manufacturer, model));
         } else {
-            if (!MODERN_RANGE.a(apiLevel)) {
+            if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
 
@@ -313,12 +313,12 @@ public final class ConfigurationFactory {
 
     private final DeviceConfiguration<Device, Device> setSonyConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
-        if (LEGACY_RANGE.a(apiLevel)) {
+        if (LEGACY_RANGE.contains(apiLevel)) {
             configuration = (DeviceConfiguration)(new SonySelector(data, apiLevel, manufacturer, model));
         } else if (apiLevel == TARGET_LEVEL) {
             configuration = (DeviceConfiguration)(new SonyDeviceFinder(data, apiLevel, manufacturer, model));
         } else {
-            if (!MODERN_RANGE.a(apiLevel)) {
+            if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
 
@@ -333,12 +333,12 @@ public final class ConfigurationFactory {
      */
     private final DeviceConfiguration<Device, Device> setSamsungConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
-        if (LEGACY_RANGE.a(apiLevel)) {
+        if (LEGACY_RANGE.contains(apiLevel)) {
             configuration = (DeviceConfiguration)(new SamsungSelector(data, apiLevel, manufacturer, model));
         } else if (apiLevel == TARGET_LEVEL) {
             configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
         } else {
-            if (!MODERN_RANGE.a(apiLevel)) {
+            if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
 
@@ -364,6 +364,6 @@ public final class ConfigurationFactory {
     /**
      * Keep this without an initializer; the constructor assigns it during the static block.
      */
-    private static d MODERN_RANGE;
+    private static IntRange MODERN_RANGE;
 
 }

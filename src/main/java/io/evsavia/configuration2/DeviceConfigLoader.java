@@ -27,7 +27,7 @@ public final class DeviceConfigLoader {
             stream.read(buffer);
             stream.close();
 
-            return parseDevices(new String(buffer, a.e.b.a_3));
+            return parseDevices(new String(buffer, kotlin.text.Charsets.UTF_8));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -50,7 +50,7 @@ public final class DeviceConfigLoader {
             for (int index = 0; index < typeArgs.length; ++index) {
                 typeArg = (Type) typeArgs[index];
 
-                if (typeArg instanceof WildcardType && a.a.a_2.a((Object[]) ((WildcardType) typeArg).getUpperBounds(), Object.class)) {
+                if (typeArg instanceof WildcardType && kotlin.collections.ArraysKt.contains((Object[]) ((WildcardType) typeArg).getUpperBounds(), Object.class)) {
                     hasObjectWildcard = true;
                     break;
                 }

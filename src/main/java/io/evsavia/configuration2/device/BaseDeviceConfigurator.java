@@ -55,7 +55,7 @@ public abstract class BaseDeviceConfigurator {
     // The list is reloaded from the asset on every call, replacing the stored list.
     devices = DeviceConfigLoader.INSTANCE.loadDevices(context, "ConfigurationsManual.json");
     Device device = (Device) ConfigurationFactory.INSTANCE
-        .createConfiguration(devices, sdkVersion, manufacturer, model).getFirst();
+        .createConfiguration(devices, sdkVersion, manufacturer, model).getPrimary();
     // Subclasses get the resolved device before findDevice returns it.
     this.onDeviceResolved(device);
     return device;

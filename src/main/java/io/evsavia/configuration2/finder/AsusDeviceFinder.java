@@ -10,10 +10,10 @@ import java.util.NoSuchElementException;
  */
 public final class AsusDeviceFinder extends BaseDeviceFinder {
     public AsusDeviceFinder(List<Device> data, int i, String manufacturer, String model) {
-        a.b.b.c.b(data, "data");
-        a.b.b.c.b(manufacturer, "manufacturer");
-        a.b.b.c.b(model, "model");
         super(data, i, manufacturer, model);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(manufacturer, "manufacturer");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(model, "model");
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class AsusDeviceFinder extends BaseDeviceFinder {
         for (Object next : getDevices()) {
             // The first match in getDevices order wins. With no match this throws
             // NoSuchElementException, so getDevice throws too.
-            if (matches(((Device) next).getManufacturer(), "asus_android_6")) {
+            if (matchesName(((Device) next).getManufacturer(), "asus_android_6")) {
                 return (Device) next;
             }
         }

@@ -15,18 +15,18 @@ import java.util.regex.Pattern;
  */
 public class BaseDeviceFinder extends DeviceSearch {
     public BaseDeviceFinder(List data, int i, String manufacturer, String model) {
-        a.b.b.c.b(data, "data");
-        a.b.b.c.b(manufacturer, "manufacturer");
-        a.b.b.c.b(model, "model");
         super(data, i, manufacturer, model);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(manufacturer, "manufacturer");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(model, "model");
     }
 
     @Override
     public final Object chooseDevice(Object obj, Object obj2) {
         Device device = (Device) obj;
         Device device2 = (Device) obj2;
-        a.b.b.c.b(device, "deviceOtherApi");
-        a.b.b.c.b(device2, "deviceDef");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(device, "deviceOtherApi");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(device2, "deviceDef");
         return device2;
     }
 
@@ -37,15 +37,15 @@ public class BaseDeviceFinder extends DeviceSearch {
 
     // First candidate whose API list contains a level of "23" or above, or null.
     @Override
-    public final Object findModernDevice() {
+    public final Object selectDevice() {
         Iterable<Device> iterable = (Iterable) getCandidates();
         Collection arrayList = new ArrayList();
         for (Object next : iterable) {
             Device device2 = (Device) next;
             CharSequence charSequence = (CharSequence) device2.getApi();
             Pattern compile = Pattern.compile(Const.getSplitter());
-            a.b.b.c.a(compile, "Pattern.compile(Const.splitter)");
-            Iterable<String> parts = (Iterable<String>) a.e.e.a(charSequence, compile, 0, 2);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(compile, "Pattern.compile(Const.splitter)");
+            Iterable<String> parts = (Iterable<String>) kotlin.text.StringsKt.split(charSequence, compile, 0);
             boolean z = false;
             for (String part : parts) {
                 // Levels are compared as strings, character by character: "24" passes and "22"
@@ -59,7 +59,7 @@ public class BaseDeviceFinder extends DeviceSearch {
                 arrayList.add(next);
             }
         }
-        Device device = (Device) a.a.d.a((List) arrayList);
+        Device device = (Device) kotlin.collections.CollectionsKt.firstOrNull((List) arrayList);
         return device == null ? null : device;
     }
 
@@ -69,7 +69,7 @@ public class BaseDeviceFinder extends DeviceSearch {
      */
     public Device findDevice() {
         for (Object next : getDevices()) {
-            if (matches(((Device) next).getManufacturer(), "android_6")) {
+            if (matchesName(((Device) next).getManufacturer(), "android_6")) {
                 return (Device) next;
             }
         }
@@ -77,15 +77,15 @@ public class BaseDeviceFinder extends DeviceSearch {
     }
 
     /**
-     * This uses the same split and "23" rule as findModernDevice, so the two must change together.
+     * This uses the same split and "23" rule as selectDevice, so the two must change together.
      */
     @Override
-    public final boolean isModernApi(String api) {
-        a.b.b.c.b(api, "api");
+    public final boolean matchesApi(String api) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(api, "api");
         CharSequence charSequence = api;
         Pattern compile = Pattern.compile(Const.getSplitter());
-        a.b.b.c.a(compile, "Pattern.compile(Const.splitter)");
-        Iterable<String> parts = (Iterable<String>) a.e.e.a(charSequence, compile, 0, 2);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(compile, "Pattern.compile(Const.splitter)");
+        Iterable<String> parts = (Iterable<String>) kotlin.text.StringsKt.split(charSequence, compile, 0);
         for (String part : parts) {
             // This is a string comparison, not a numeric one; the first part that passes decides.
             if (part.compareTo("23") >= 0) {

@@ -44,12 +44,12 @@ public class DeviceSelector extends DeviceSearch {
 
     // true when any listed API level sorts below "23"
     @Override
-    public final boolean hasLegacyApi(String api) {
+    public final boolean matchesApi(String api) {
         CharSequence sequence = (CharSequence) api;
         String regex = Const.getSplitter();
         // The comma separator has no special regex meaning, so it splits on a literal comma.
         Pattern nativePattern = Pattern.compile(regex);
-        for (String part : (List<String>) a.e.e.a(sequence, nativePattern, 0, 2)) {
+        for (String part : (List<String>) kotlin.text.StringsKt.split(sequence, nativePattern, 0)) {
             // The comparison is on text, not numbers: "21" and "100" sort below "23", but "9" does
             // not.
             if (part.compareTo("23") < 0) {
@@ -61,7 +61,7 @@ public class DeviceSelector extends DeviceSearch {
 
     @Override
     public final Object selectDevice() {
-        Iterable collection = (Iterable) getMatchingDevices();
+        Iterable collection = (Iterable) getCandidates();
         Collection destination = (Collection) new ArrayList();
         for (Object element : collection) {
             CharSequence api = (CharSequence) ((Device)element).getApi();
@@ -69,7 +69,7 @@ public class DeviceSelector extends DeviceSearch {
             Pattern nativePattern = Pattern.compile(Const.getSplitter());
             // keep devices that list at least one API level of "23" or above
             boolean modernApi = false;
-            for (Object part : (Iterable) a.e.e.a(api, nativePattern, 0, 2)) {
+            for (Object part : (Iterable) kotlin.text.StringsKt.split(api, nativePattern, 0)) {
                 if (((String) part).compareTo("23") >= 0) {
                     modernApi = true;
                     break;
@@ -80,7 +80,7 @@ public class DeviceSelector extends DeviceSearch {
             }
         }
 
-        Device device = (Device) a.a.d.a((List) (Iterable) destination);
+        Device device = (Device) kotlin.collections.CollectionsKt.firstOrNull((List) (Iterable) destination);
 
         // When no filtered device is picked, null is returned rather than an exception being
         // thrown.

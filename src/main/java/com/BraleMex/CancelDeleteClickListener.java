@@ -1,0 +1,19 @@
+package com.BraleMex;
+
+import android.content.DialogInterface;
+
+/**
+ * Decline in the rules dialog closes the app.
+ */
+final class CancelDeleteClickListener implements DialogInterface.OnClickListener {
+    private MainActivity activity;
+
+    CancelDeleteClickListener(ActionDialogFragment fragment, MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package com.BraleMex;
+
+import android.content.DialogInterface;
+
+import com.BraleMex.logic.AppSettings;
+
+/**
+ * Accept in the rules dialog: stores the acceptance and loads the records.
+ */
+final class ConfirmDeleteClickListener implements DialogInterface.OnClickListener {
+    private MainActivity activity;
+
+    ConfirmDeleteClickListener(ActionDialogFragment fragment, MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        new AppSettings(activity.context).setRulesAccepted(true);
+        activity.reloadRecords(false);
+    }
+}
