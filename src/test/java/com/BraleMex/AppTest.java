@@ -60,6 +60,41 @@ public abstract class AppTest {
         return file;
     }
 
+    /** Rows of the app's database, each as its columns' text joined by "|". */
+    protected java.util.List<String> rows(String sql, String... args) {
+        java.util.List<String> result = new java.util.ArrayList<String>();
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                app.getDatabasePath("CallRecord.db").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+        try (android.database.Cursor cursor = db.rawQuery(sql, args)) {
+            while (cursor.moveToNext()) {
+                StringBuilder row = new StringBuilder();
+                for (int i = 0; i < cursor.getColumnCount(); i++)
+                    row.append(i > 0 ? "|" : "").append(cursor.getString(i));
+                result.add(row.toString());
+            }
+        } finally {
+            db.close();
+        }
+        return result;
+    }
+
+    /** The main screen once the rules are accepted and the folder's records are listed. */
+    protected MainActivity mainScreen(int records) throws ClassNotFoundException {
+        settings.setRulesAccepted(true);
+        MainActivity activity = launch().get();
+        waitFor(() -> activity.getCurrentFragment() != null && activity.getCurrentFragment().getRecordAdapter() != null
+                && activity.getCurrentFragment().getRecordAdapter().getCount() == records);
+        return activity;
+    }
+
+    /** Shows the tab at the position, as a swipe does; its adapter, or null before it exists. */
+    protected static com.BraleMex.logic.RecordAdapter2 tab(MainActivity activity, int position) {
+        android.support.v4.view.ViewPager pager = activity.findViewById(com.CallRecordFreeBlack.R.id.pager);
+        pager.setCurrentItem(position, false);
+        RecordListFragment fragment = activity.getCurrentFragment();
+        return fragment == null ? null : fragment.getRecordAdapter();
+    }
+
     /** Starts the manifest's launcher activity, as the phone's launcher does. */
     @SuppressWarnings("unchecked")
     protected ActivityController<MainActivity> launch() throws ClassNotFoundException {

@@ -32,13 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest extends AppTest {
 
-    private RecordAdapter2 tab(MainActivity activity, int position) {
-        ViewPager pager = activity.findViewById(R.id.pager);
-        pager.setCurrentItem(position, false);
-        RecordListFragment fragment = activity.getCurrentFragment();
-        return fragment == null ? null : fragment.getRecordAdapter();
-    }
-
     @Test
     public void opensMainScreenWithRecordsOfTheFolder() throws Exception {
         recording(true, "Anna", "+15550101", "14-12-2026", "09-30-00");
