@@ -67,10 +67,10 @@ public class DeviceSelector extends DeviceSearch {
             CharSequence api = (CharSequence) ((Device)element).getApi();
             // The pattern is rebuilt for each device from the current separator.
             Pattern nativePattern = Pattern.compile(Const.getSplitter());
-            // keep devices that list at least one API level of "23" or above
+            // keep devices that list at least one API level below "23"
             boolean modernApi = false;
             for (Object part : (Iterable) kotlin.text.StringsKt.split(api, nativePattern, 0)) {
-                if (((String) part).compareTo("23") >= 0) {
+                if (((String) part).compareTo("23") < 0) {
                     modernApi = true;
                     break;
                 }
