@@ -244,11 +244,11 @@ public class MainActivity extends AppCompatActivity
         playerController = new PlayerController(context, this, appState);
 
         // When isFirstLaunchToday shows its dialog, records are not loaded here. isVersionChanged
-        // runs only for its side effect of storing the current version code; its result is
-        // ignored.
+        // stores the current version code and, once per new version, the changes are shown.
         if (!isFirstLaunchToday()) {
             startLoader(false);
-            isVersionChanged();
+            if (isVersionChanged())
+                showRecordDialog(5, 0);
         }
 
         // CALL_PHONE is requested here because callNumber uses ACTION_CALL. Any denial shows the
@@ -456,11 +456,11 @@ public class MainActivity extends AppCompatActivity
             int resId = R.string.unknown;
             String normalizedName = "";
             if (record != null) {
-                if (record.getContactName().toUpperCase().equals(getString(resId).toUpperCase())) {
-                    normalizedName = record.getNumber();
+                if (record.getNumber().toUpperCase().equals(getString(resId).toUpperCase())) {
+                    normalizedName = record.getContactName();
                 }
                 else {
-                    normalizedName = record.getContactName();
+                    normalizedName = record.getNumber();
                 }
             }
             Toast.makeText(context, getString(R.string.info_record_deleted, normalizedName), Toast.LENGTH_SHORT).show();
@@ -645,13 +645,13 @@ public class MainActivity extends AppCompatActivity
                 // For one checked record, the titles show whether its number is already a contact
                 // and whether it is already in the exceptions list. Later handlers compare these
                 // titles to pick the action.
-                if (AppUtils.isContact(context, record.getNumber())) {
+                if (AppUtils.isContact(context, record.getContactName())) {
                     menuItemAddInContacts.setTitle(getString(R.string.action_open_contact));
                 }
                 else {
                     menuItemAddInContacts.setTitle(getString(R.string.action_add_to_contacts));
                 }
-                if (appState.getContentUtils().findByName(record.getNumber()) != null) {
+                if (appState.getContentUtils().findByName(record.getContactName()) != null) {
                     menuItemAddInException.setTitle(getString(R.string.action_delete_from_exceptions));
                 }
                 else {
@@ -892,14 +892,14 @@ public class MainActivity extends AppCompatActivity
                 favMenu.setTitle(getString(R.string.action_add_to_favorite));
                 favMenu.setIcon(R.drawable.ic_menu_favorit_color);
             }
-            Boolean isContact = AppUtils.isContact(context, record.getNumber());
+            Boolean isContact = AppUtils.isContact(context, record.getContactName());
             MenuItem menuItemAddInContacts = menu.findItem(R.id.mcmAddInContacts_1);
             if (isContact) {
                 menuItemAddInContacts.setTitle(getString(R.string.action_open_contact));
             } else {
                 menuItemAddInContacts.setTitle(getString(R.string.action_add_to_contacts));
             }
-            Subscriber subscriber = appState.getContentUtils().findByName(record.getNumber());
+            Subscriber subscriber = appState.getContentUtils().findByName(record.getContactName());
             Boolean isExcepted = subscriber != null;
             MenuItem menuItemAddInException = menu.findItem(R.id.mcmAddInException_1);
             if (isExcepted) {
@@ -948,7 +948,7 @@ public class MainActivity extends AppCompatActivity
         else if (menuItem.getItemId() == R.id.mcmCall_1) {
             CallRecord record = appState.getRecordDao().getRecord(transaction.a);
             if (record != null && record.getId() > 0) {
-                callNumber(record.getNumber());
+                callNumber(record.getContactName());
             }
         }
         else if (menuItem.getItemId() == R.id.mcmFilterNumber_1) {
@@ -1121,14 +1121,14 @@ public class MainActivity extends AppCompatActivity
             CallRecord record = getCurrentFragment().getRecordAdapter().getFirstChecked();
             if (menuItem.getTitle().equals(getString(R.string.action_add_to_exceptions))) {
                 if (record != null) {
-                    openExceptionEditor(record.getContactName(),
-                            record.getNumber(),
+                    openExceptionEditor(record.getNumber(),
+                            record.getContactName(),
                             1);
                 }
             }
             else if (menuItem.getTitle().equals(getString(R.string.action_delete_from_exceptions))) {
                 if (record != null) {
-                    Subscriber subscriber = appState.getContentUtils().findByName(record.getNumber());
+                    Subscriber subscriber = appState.getContentUtils().findByName(record.getContactName());
                     if (subscriber != null) {
                         removeException(subscriber.getId());
                     }
@@ -1138,7 +1138,7 @@ public class MainActivity extends AppCompatActivity
         else if (menuItem.getItemId() == R.id.mcmCall) {
             CallRecord record = getCurrentFragment().getRecordAdapter().getFirstChecked();
             if (record != null && record.getId() > 0) {
-                callNumber(record.getNumber());
+                callNumber(record.getContactName());
             }
         }
         else if (menuItem.getItemId() == R.id.mcmFilterNumber) {
@@ -1147,13 +1147,13 @@ public class MainActivity extends AppCompatActivity
                 MenuItem searchMenuItem = menu.findItem(R.id.mmSearch);
                 searchMenuItem.expandActionView();
                 // Unlike the context menu path, this submits the query immediately.
-                searchView.setQuery(record.getNumber(), true);
+                searchView.setQuery(record.getContactName(), true);
             }
         }
         else if (menuItem.getItemId() == R.id.mcmAddInContacts) {
             CallRecord record = getCurrentFragment().getRecordAdapter().getFirstChecked();
             if (record != null) {
-                openOrAddContact(record.getNumber());
+                openOrAddContact(record.getContactName());
             }
         }
         else if (menuItem.getItemId() == R.id.mcmCheckAll) {

@@ -74,7 +74,7 @@ public class StartAppTest extends AppTest {
 
     private android.app.AlertDialog rulesDialog(MainActivity activity) {
         ActionDialogFragment dialog = (ActionDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
-        return dialog == null ? null : (android.app.AlertDialog) dialog.getDialog();
+        return dialog == null || dialog.getArguments().getInt("argDialogType") != 4 ? null : (android.app.AlertDialog) dialog.getDialog();
     }
 
     @Test
