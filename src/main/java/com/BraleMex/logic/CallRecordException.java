@@ -3,7 +3,7 @@ package com.BraleMex.logic;
 /**
  * Exception with additional parameters.
  */
-public final class CallRecordException extends Exception {
+public final class CallRecordException extends RuntimeException {
 
     /**
      * Separate from getMessage(). It starts as an empty string and can be replaced after

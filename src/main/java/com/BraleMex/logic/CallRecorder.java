@@ -85,7 +85,7 @@ public final class CallRecorder
 		filePath = 
 			AppUtils
 				.normalizePath(settings
-					.getSaveFolder().trim())+title;
+					.getRecordsFolder().trim())+title;
 		
 		file = new File(filePath);
 		// Missing folders are created together with their parents. A failure is thrown as
@@ -102,7 +102,7 @@ public final class CallRecorder
 					"2. "+context.getString(R.string.warning_check_write_directory_is_allowed)+".");
 				
 				ex.setErrorStatus(
-					AppUtils.buildErrorStatus(context, ex, 2));
+					AppUtils.createErrorReport(context, ex, 2));
 				
 				throw ex;
 			
@@ -117,7 +117,7 @@ public final class CallRecorder
         
         String displayName = 
         	AppUtils
-        		.getDisplayName(this.context, 
+        		.getContactName(this.context, 
         			this.phoneNumber, context.getString(R.string.unknown));
         
 		// Characters that are invalid in file names are removed from the contact name. So are the
@@ -162,7 +162,7 @@ public final class CallRecorder
 				context.getString(
 					R.string.warning_set_storage_path));
 			ex.setErrorStatus(
-				AppUtils.buildErrorStatus(context, ex, 2));
+				AppUtils.createErrorReport(context, ex, 2));
 			
 			throw ex;
 		}else{
@@ -177,7 +177,7 @@ public final class CallRecorder
 							new CallRecordException(context.getString(R.string.warning_file_already_exists, filePath));
 					ex.setErrorMessage(
 							"1. "+context.getString(R.string.warning_other_versions_of_app));
-					ex.setErrorStatus(AppUtils.buildErrorStatus(context, ex, 2));
+					ex.setErrorStatus(AppUtils.createErrorReport(context, ex, 2));
 					
 					throw ex;
 				}
@@ -189,7 +189,7 @@ public final class CallRecorder
 				ex.setErrorMessage(
 					"1. "+context.getString(R.string.warning_check_valid_path)+".\n "+
 				    "2. "+context.getString(R.string.warning_check_write_directory_is_allowed)+"." );
-				ex.setErrorStatus(AppUtils.buildErrorStatus(context, ex, 2));
+				ex.setErrorStatus(AppUtils.createErrorReport(context, ex, 2));
 				throw ex;
 			}
 		}
@@ -241,18 +241,18 @@ public final class CallRecorder
 			// source.
 			switch (direction) {
 				case 1:
-					setAudioSource = settings.getIncAudioSource();
+					setAudioSource = settings.getAudioSourceInc();
 					break;
 				case 2:
-					setAudioSource = settings.getOutAudioSource();
+					setAudioSource = settings.getAudioSourceOut();
 					break;
 	
 				default:
 					break;
 			}
 			mediaRecorder.setAudioSource(setAudioSource);
-			mediaRecorder.setOutputFormat(settings.getChannelCount());
-			mediaRecorder.setAudioEncoder(settings.getFileTypeCode());
+			mediaRecorder.setOutputFormat(settings.getAudioEncoder());
+			mediaRecorder.setAudioEncoder(settings.getOutputFormat());
 			
 			String fileType = settings.getFileType();
 			// Channels, sample rate and bit rate are set only for AAC or WAV keys, and only on API
@@ -283,7 +283,7 @@ public final class CallRecorder
 			Integer.valueOf(context.getString(R.string.svAS_Mic_k)).intValue();
 			error.setErrorMessage(
 				"1. "+context.getString(R.string.warning_other_recording_app));
-			error.setErrorStatus(AppUtils.buildErrorStatus(context, error, 2));
+			error.setErrorStatus(AppUtils.createErrorReport(context, error, 2));
 			
 			throw error;
 		}
@@ -296,10 +296,10 @@ public final class CallRecorder
 	private void startRecordingWithAudioRecord(int direction, String filePath){
 		switch (direction) {
 			case 1:
-				audioSource = settings.getIncAudioSource();
+				audioSource = settings.getAudioSourceInc();
 				break;
 			case 2:
-				audioSource = settings.getOutAudioSource();
+				audioSource = settings.getAudioSourceOut();
 				break;
 			default:
 				audioSource = MediaRecorder.AudioSource.DEFAULT;
@@ -328,7 +328,7 @@ public final class CallRecorder
 							context.getString(R.string.audio_file)+
 								": "+filePath);
 				error.setErrorMessage("");
-				error.setErrorStatus(AppUtils.buildErrorStatus(context, error, 2));
+				error.setErrorStatus(AppUtils.createErrorReport(context, error, 2));
 				
 				throw error;
 			}
@@ -360,7 +360,7 @@ public final class CallRecorder
 			Integer.valueOf(context.getString(R.string.svAS_Mic_k)).intValue();
 			error.setErrorMessage(
 				"1. "+context.getString(R.string.warning_other_recording_app));
-			error.setErrorStatus(AppUtils.buildErrorStatus(context, error, 2));
+			error.setErrorStatus(AppUtils.createErrorReport(context, error, 2));
 			
 			throw error;
 		}

@@ -2,6 +2,7 @@ package com.ElmeRen.ads;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -11,10 +12,19 @@ import android.os.Environment;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 
+import com.BraleMex.logic.AppSettings;
+import com.BraleMex.logic.RecordManager;
+import com.BraleMex.model.ContentSource;
+import com.BraleMex.model.Subscriber;
 import com.CallRecordFreeBlack.R;
+import com.google.android.gms.common.internal.c;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.ArrayList;
 
 /**
  * Helpers of the app: durations, files and folders, contacts, help and feedback.
@@ -51,6 +61,64 @@ public final class AppUtils {
                 cursor.close();
         }
         return 0;
+    }
+
+    /**
+     * The name of the contact that has this phone number, or the fallback.
+     */
+    public static String getContactName(Context context, String number, String fallback) {
+        Cursor cursor = null;
+        try {
+            Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
+            cursor = context.getContentResolver().query(uri, new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME}, null, null, null);
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null)
+                return cursor.getString(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null)
+                cursor.close();
+        }
+        return fallback;
+    }
+
+    /**
+     * The exception list's rule for the number: -1 none, 1 record ("always"), 0 don't ("never").
+     * The list is read from the database first when it is not loaded yet.
+     */
+    public static int checkNumberInLists(Context context, RecordManager manager, String number) {
+        ContentSource exceptions = manager.getContentUtils();
+        if (exceptions.getAll().isEmpty())
+            exceptions.refresh();
+        ArrayList<Subscriber> found = exceptions.findByNumber(number);
+        if (found.isEmpty())
+            return -1;
+        return found.get(0).getCount() == 2 ? 1 : 0;
+    }
+
+    /**
+     * Writes an error report (the error, its stack trace, the device and the settings) to the
+     * records folder and returns its path and text.
+     */
+    public static c createErrorReport(Context context, Exception error, int type) {
+        StringWriter stack = new StringWriter();
+        error.printStackTrace(new PrintWriter(stack));
+        AppSettings settings = new AppSettings(context);
+        String text = "Error type " + type + ": " + error.getMessage()
+                + "\nDevice: " + android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL
+                + ", Android " + android.os.Build.VERSION.SDK_INT
+                + settings.getSettingsInfo() + "\n\n" + stack;
+        File report = new File(settings.getRecordsFolder(), "error_report.txt");
+        try (FileWriter writer = new FileWriter(report)) {
+            writer.write(text);
+        } catch (IOException e) {
+            return new c("", text);
+        }
+        return new c(report.getAbsolutePath(), text);
+    }
+
+    public static NotificationManager getNotificationManager(Context context) {
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     public static Boolean isContact(Context context, String number) {

@@ -8,6 +8,8 @@ public final class CodeConstants {
     public static CodeConstants INSTANCE;
     private static final int CODE_ONE = 1;
     private static final int CODE_TWO = 2;
+    /** call types */
+    public static final int incoming = CODE_ONE, outgoing = CODE_TWO;
 
     private CodeConstants() {
         INSTANCE = this;

@@ -10,6 +10,7 @@ public final class StatusCodes {
     private static final int CODE_FIVE = 5;
     private static final int CODE_SIX = 6;
     private static final int CODE_SEVEN = 7;
+    public static final int dirCreateError = CODE_FOUR, emptyPath = CODE_FIVE, fileExists = CODE_SIX, fileCreateError = CODE_SEVEN;
 
     private StatusCodes() {
         INSTANCE = this;

@@ -88,7 +88,7 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
      * Можно ли начать запись
      */
     override fun canStartRecording(): Boolean {
-        return settings.isPowerEnabled
+        return settings.isRecordEnabled
     }
 
     /**
@@ -122,10 +122,10 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
         // Действие зависит от типа звонка
         if (callType == CodeConstants.incoming) {
             // Получаем действие из настроек
-            record_act = settings.actionIncCall
+            record_act = settings.actionInc
         } else if (callType == CodeConstants.outgoing) {
             // Получаем действие из настроек
-            record_act = settings.actionOutCall
+            record_act = settings.actionOut
         }
         var res = true
         // Record-all and record-none ignore contacts. Only-contact blocks numbers not in the
@@ -166,7 +166,7 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
         }
         // Подготовка рабочей папки для записи файла
         // Устанавливаем рабочую папку для записи
-        val workDir = AppUtils.normalizePath(settings.saveFolder.trim()) + subFolder
+        val workDir = AppUtils.normalizePath(settings.recordsFolder.trim()) + subFolder
         // Проверяем наличие рабочей папки и создаем её
         val workFolder = File(workDir)
         // A failed mkdirs is reported as dirCreateError, which buildErrorNotification turns into
@@ -209,9 +209,9 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
         arr[0] = "[${cleanName}]_" +
                 "[$phoneNumber]_" +
                 "${timeFormat.format(mName.time)}." +
-                "${settings.formatFile}"
+                "${settings.fileType}"
         var file = AppUtils.normalizePath(workFolder.absolutePath) + arr[0]
-        // recordTag keeps the uncleaned name, and release() stores it as the record's fileName.
+        // recordTag keeps the uncleaned name, and release() stores it as the record's name.
         recordTag = arr[1]
         // Если наименование пустое
         if (file == "") {
@@ -254,27 +254,27 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
     override fun setUpSource() {
         // outputPath holds the format key here, and the branches below compare against it. If no
         // key matches, format keeps its previous value.
-        outputPath = settings.formatFile
+        outputPath = settings.fileType
         // For other call types, audioSource is left unchanged.
         if (callType == CodeConstants.incoming) {
-            audioSource = settings.incAudioSource
+            setAudioSource(settings.audioSourceInc)
         } else if (callType == CodeConstants.outgoing) {
-            audioSource = settings.outAudioSource
+            setAudioSource(settings.audioSourceOut)
         }
         // Параметры кодирования
-        bitRate = settings.channelCount
-        channelCount = settings.fileTypeCode
-        stereo = settings.stereoChannel
-        sampleRate = settings.sampleRate
-        audioBitRate = settings.bitRate
+        setBitRate(settings.audioEncoder)
+        setChannelCount(settings.outputFormat)
+        setStereo(settings.isStereoChannel())
+        setSampleRate(settings.sampleRate)
+        setAudioBitRate(settings.bitRate)
         // Формат файла вывода
         val sSetTypeFile = outputPath
         if (sSetTypeFile == context.getString(R.string.svTF_AMR_k).trim()) {
-            format = OutputFormat.AMR
+            setFormat(OutputFormat.AMR)
         } else if (sSetTypeFile == context.getString(R.string.svTF_AAC_k).trim()) {
-            format = OutputFormat.MP4
+            setFormat(OutputFormat.MP4)
         } else if (sSetTypeFile == context.getString(R.string.svTF_WAV_k).trim()) {
-            format = OutputFormat.WAV
+            setFormat(OutputFormat.WAV)
         }
     }
 
@@ -304,14 +304,14 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
             }
             catch (e: ParseException) {
             }
-            callRecord!!.fileName = recordTag
+            callRecord!!.path = recordTag
             // The record is added first so that insertPos exists for the dialog or broadcast. A
             // record that is then deleted is removed again and listeners are notified.
-            val insertPos = CRApplication.callRecordManager.instance.addRecord(callRecord)  // Добавляем запись в список
+            val insertPos = CRApplication.callRecordManager.recordDao.insert(callRecord)  // Добавляем запись в список
             // Удалить запись?
             var isDelete = false
             val durSetDurForDEl = settings.durationRecordForDel
-            val recordDurationInSec = TimeUnit.MILLISECONDS.toSeconds(callRecord.duration)
+            val recordDurationInSec = TimeUnit.MILLISECONDS.toSeconds(callRecord.position.toLong())
             // A limit of 0 or less disables deletion. Otherwise toSeconds truncates the duration:
             // with a limit of 5, a 5.9 s recording counts as 5 and is deleted, while a 6.0 s
             // recording is kept.
@@ -320,8 +320,8 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
             }
             if (isDelete) {
                 // Удаляем
-                CRApplication.callRecordManager.instance.deleteRecord(callRecord)
-                CRApplication.callRecordManager.instance.notifyChanged(true)
+                CRApplication.callRecordManager.recordDao.delete(callRecord)
+                CRApplication.callRecordManager.recordDao.setVisible(true)
             } else {
                 if (settings.isShowDlgSaveRecord) {
                     val intentAct = Intent(context, SaveRecordDialogActivity::class.java)
@@ -341,6 +341,13 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
                     resultSuccess.putExtra("EXT_POS_RECORD_ALL_LIST", insertPos)
                     context.sendBroadcast(resultSuccess)
                 }
+            }
+            // Records older than the days to keep are deleted, and an open main screen drops them.
+            if (settings.autoClearDays > 0) {
+                val dao = CRApplication.callRecordManager.recordDao
+                val old = dao.findByDate(java.util.Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(settings.autoClearDays.toLong())))
+                dao.setVisible(true)
+                context.sendBroadcast(Intent(MainActivity.autoClearAction()).putIntegerArrayListExtra("EXT_ARRAY_RECORD_ID", ArrayList(old.map { it.id })))
             }
         }
     }

@@ -1,0 +1,19 @@
+package com.BraleMex;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancelling the question keeps the record.
+ */
+final class DismissOnCancelListener implements DialogInterface.OnCancelListener {
+    private SaveRecordDialogActivity activity;
+
+    DismissOnCancelListener(SaveRecordDialogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,7 @@
+package io.evsavia.recording;
+
+public enum OutputFormat {
+    AMR,
+    MP4,
+    WAV
+}
