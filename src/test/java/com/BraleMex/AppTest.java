@@ -34,8 +34,11 @@ public abstract class AppTest {
     protected AppSettings settings;
 
     @Before
-    public void grantPermissions() {
+    public void grantPermissions() throws Exception {
         app = (Application) org.robolectric.RuntimeEnvironment.getApplication();
+        // the record manager lives in statics that an earlier test's app may have filled
+        resetProcessState();
+        CRApplication.callRecordManager = RecordManager.getInstance(app);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_CONTACTS,
                 Manifest.permission.CALL_PHONE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         settings = new AppSettings(app);

@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.Environment;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
@@ -18,6 +21,8 @@ import com.BraleMex.model.ContentSource;
 import com.BraleMex.model.Subscriber;
 import com.CallRecordFreeBlack.R;
 import com.google.android.gms.common.internal.c;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -25,9 +30,11 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Helpers of the app: durations, files and folders, contacts, help and feedback.
+ * Helpers of the app: durations, files and folders, contacts, help and feedback; and, for the
+ * bundled Play services fragments, the safe-parcel writer and reader under the names they call.
  */
 public final class AppUtils {
 
@@ -234,5 +241,185 @@ public final class AppUtils {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    // Safe-parcel writer
+
+    public static int beginObjectHeader(Parcel parcel) {
+        return SafeParcelWriter.beginObjectHeader(parcel);
+    }
+
+    public static int beginObject(Parcel parcel) {
+        return SafeParcelWriter.beginObjectHeader(parcel);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public static void finishObject(Parcel parcel, int start) {
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public static void writeInt(Parcel parcel, int id, int value) {
+        SafeParcelWriter.writeInt(parcel, id, value);
+    }
+
+    public static void writeLong(Parcel parcel, int id, long value) {
+        SafeParcelWriter.writeLong(parcel, id, value);
+    }
+
+    public static void writeBoolean(Parcel parcel, int id, boolean value) {
+        SafeParcelWriter.writeBoolean(parcel, id, value);
+    }
+
+    public static void writeDouble(Parcel parcel, int id, double value) {
+        SafeParcelWriter.writeDouble(parcel, id, value);
+    }
+
+    public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
+        SafeParcelWriter.writeString(parcel, id, value, writeNull);
+    }
+
+    public static void writeBundle(Parcel parcel, int id, Bundle value, boolean writeNull) {
+        SafeParcelWriter.writeBundle(parcel, id, value, writeNull);
+    }
+
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+        SafeParcelWriter.writeParcelable(parcel, id, value, flags, writeNull);
+    }
+
+    public static <T extends Parcelable> void writeTypedList(Parcel parcel, int id, List<T> value, boolean writeNull) {
+        SafeParcelWriter.writeTypedList(parcel, id, value, writeNull);
+    }
+
+    public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int id, T[] value, int flags, boolean writeNull) {
+        SafeParcelWriter.writeTypedArray(parcel, id, value, flags, writeNull);
+    }
+
+    public static void writeStringArray(Parcel parcel, int id, String[] value, boolean writeNull) {
+        SafeParcelWriter.writeStringArray(parcel, id, value, writeNull);
+    }
+
+    public static void writeStringList(Parcel parcel, int id, List<String> value, boolean writeNull) {
+        SafeParcelWriter.writeStringList(parcel, id, value, writeNull);
+    }
+
+    public static void writeLongArray(Parcel parcel, int id, long[] value, boolean writeNull) {
+        SafeParcelWriter.writeLongArray(parcel, id, value, writeNull);
+    }
+
+    public static void writeIntegerList(Parcel parcel, int id, List<Integer> value, boolean writeNull) {
+        SafeParcelWriter.writeIntegerList(parcel, id, value, writeNull);
+    }
+
+    public static void writeList(Parcel parcel, int id, List value, boolean writeNull) {
+        SafeParcelWriter.writeList(parcel, id, value, writeNull);
+    }
+
+    // Safe-parcel reader: the header readers return the object's end offset
+
+    public static int validateObjectHeader(Parcel parcel) {
+        return SafeParcelReader.validateObjectHeader(parcel);
+    }
+
+    public static int readObjectHeader(Parcel parcel) {
+        return SafeParcelReader.validateObjectHeader(parcel);
+    }
+
+    public static int readHeader(Parcel parcel) {
+        return SafeParcelReader.validateObjectHeader(parcel);
+    }
+
+    public static void skipUnknownField(Parcel parcel, int header) {
+        SafeParcelReader.skipUnknownField(parcel, header);
+    }
+
+    public static void skipField(Parcel parcel, int header) {
+        SafeParcelReader.skipUnknownField(parcel, header);
+    }
+
+    public static int readInt(Parcel parcel, int header) {
+        return SafeParcelReader.readInt(parcel, header);
+    }
+
+    public static int readIntField(Parcel parcel, int header) {
+        return SafeParcelReader.readInt(parcel, header);
+    }
+
+    public static long readLong(Parcel parcel, int header) {
+        return SafeParcelReader.readLong(parcel, header);
+    }
+
+    public static boolean readBoolean(Parcel parcel, int header) {
+        return SafeParcelReader.readBoolean(parcel, header);
+    }
+
+    public static double readDouble(Parcel parcel, int header) {
+        return SafeParcelReader.readDouble(parcel, header);
+    }
+
+    public static String createString(Parcel parcel, int header) {
+        return SafeParcelReader.createString(parcel, header);
+    }
+
+    public static String readString(Parcel parcel, int header) {
+        return SafeParcelReader.createString(parcel, header);
+    }
+
+    public static Bundle createBundle(Parcel parcel, int header) {
+        return SafeParcelReader.createBundle(parcel, header);
+    }
+
+    public static Bundle readBundle(Parcel parcel, int header) {
+        return SafeParcelReader.createBundle(parcel, header);
+    }
+
+    public static <T extends Parcelable> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return SafeParcelReader.createParcelable(parcel, header, creator);
+    }
+
+    public static <T extends Parcelable> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return SafeParcelReader.createParcelable(parcel, header, creator);
+    }
+
+    public static <T> ArrayList<T> createTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return SafeParcelReader.createTypedList(parcel, header, creator);
+    }
+
+    public static <T> ArrayList<T> readTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return SafeParcelReader.createTypedList(parcel, header, creator);
+    }
+
+    public static <T> T[] createTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return SafeParcelReader.createTypedArray(parcel, header, creator);
+    }
+
+    public static <T> T[] readTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return SafeParcelReader.createTypedArray(parcel, header, creator);
+    }
+
+    public static String[] createStringArray(Parcel parcel, int header) {
+        return SafeParcelReader.createStringArray(parcel, header);
+    }
+
+    public static String[] readStringArray(Parcel parcel, int header) {
+        return SafeParcelReader.createStringArray(parcel, header);
+    }
+
+    public static ArrayList<String> createStringList(Parcel parcel, int header) {
+        return SafeParcelReader.createStringList(parcel, header);
+    }
+
+    public static long[] createLongArray(Parcel parcel, int header) {
+        return SafeParcelReader.createLongArray(parcel, header);
+    }
+
+    public static ArrayList<Integer> createIntegerList(Parcel parcel, int header) {
+        return SafeParcelReader.createIntegerList(parcel, header);
+    }
+
+    public static void readList(Parcel parcel, int header, List list, ClassLoader loader) {
+        SafeParcelReader.readList(parcel, header, list, loader);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.ElmeRen.ads.AppUtils;
-import com.google.android.gms.common.internal.safeparcel.ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 
 public final class AdBreakInfoCreator
   implements Parcelable.Creator

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.ElmeRen.ads.AppUtils;
 import com.google.android.gms.common.images.WebImage;
-import com.google.android.gms.common.internal.safeparcel.ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 
 import java.util.ArrayList;
 

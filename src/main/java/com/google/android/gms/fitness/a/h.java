@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class h extends com.google.android.gms.common.internal.safeparcel.a_2 implements Result {
+public final class h extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<h> CREATOR = new aa();
     private final int a;
     private final List<com.google.android.gms.fitness.data.h> b;

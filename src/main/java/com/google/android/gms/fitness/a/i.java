@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class i extends com.google.android.gms.common.internal.safeparcel.a_2 implements Result {
+public final class i extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<i> CREATOR = new ab();
     private final int a;
     private final Status b;

@@ -52,7 +52,7 @@ public final class j implements Parcelable.Creator {
         // The loop stops at or past end, so a mismatch here means the last field ran beyond the
         // object. This throws rather than return a partial object.
         if (parcel.dataPosition() != end) {
-            throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
         }
         return new a_2(i, arrayList, status);
     }

@@ -74,7 +74,7 @@ public final class l implements Parcelable.Creator {
         }
         // Reading past the declared end throws instead of returning a partial object.
         if (parcel.dataPosition() != end) {
-            throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
         }
         // Constructor order is not id order: version, field 1, status, field 3, field 5, field 6,
         // field 7.

@@ -3,7 +3,7 @@ package com.google.android.gms.fitness.a;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class m extends com.google.android.gms.common.internal.safeparcel.a_2 {
+public final class m extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<m> CREATOR = new n();
     public final com.google.android.gms.fitness.data.a_2 b;
     public final long g;

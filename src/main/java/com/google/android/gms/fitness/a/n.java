@@ -67,7 +67,7 @@ public final class n implements Parcelable.Creator {
         }
         // Reading past the declared end throws instead of returning a partial object.
         if (parcel.dataPosition() != end) {
-            throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
         }
         // Arguments follow constructor order, which maps id 2 to c, 3 to d, 4 to e, 5 to f and 6
         // to g.

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
 import java.util.List;
 import java.util.Locale;
 
-public final class p extends com.google.android.gms.common.internal.safeparcel.a_2 implements Result {
+public final class p extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<p> CREATOR = new q();
     private final int a;
     private final Status b;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-public final class s extends com.google.android.gms.common.internal.safeparcel.a_2 implements Result {
+public final class s extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<s> CREATOR = new t();
     private final int a;
     private final Status b;

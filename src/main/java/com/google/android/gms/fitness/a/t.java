@@ -49,7 +49,7 @@ public final class t implements Parcelable.Creator {
         }
         // Reading past the declared end throws instead of returning a partial object.
         if (parcel.dataPosition() != end) {
-            throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
         }
         return new s(i, status, bundle);
     }

@@ -7,14 +7,14 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.c;
-import com.google.android.gms.common.internal.safeparcel.a_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Arrays;
 
 /**
  * Result pairing a Uri with a Status, parcelled by v.
  */
-public final class u extends a_2 implements Result {
+public final class u extends AbstractSafeParcelable implements Result {
   public static final Parcelable.Creator<u> CREATOR = new v();
   private final int a;
   private final Uri b;

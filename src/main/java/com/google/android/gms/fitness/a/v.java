@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.ElmeRen.ads.AppUtils;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.safeparcel.b;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 
 public final class v implements Parcelable.Creator {
 
@@ -52,7 +52,7 @@ public final class v implements Parcelable.Creator {
     // The loop stops at or past end, so a position beyond end means a field ran over the object's
     // declared size; that is rejected.
     if(parcel.dataPosition() != end) {
-      throw new b("Overread allowed size end=" + end, parcel);
+      throw new ParseException("Overread allowed size end=" + end, parcel);
     } else {
       return new u(version, uri, status);
     }

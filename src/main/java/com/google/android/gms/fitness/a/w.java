@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.ElmeRen.ads.AppUtils;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.safeparcel.b;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import com.google.android.gms.fitness.data.Goal;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class w implements Parcelable.Creator {
     // Stopping beyond end means a field overran the object's declared size, so the parcel is
     // rejected rather than returned.
     if(parcel.dataPosition() != end) {
-      throw new b("Overread allowed size end=" + end, parcel);
+      throw new ParseException("Overread allowed size end=" + end, parcel);
     } else {
       return new f(version, status, goals);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.ElmeRen.ads.AppUtils;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.safeparcel.b;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import com.google.android.gms.fitness.data.i;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class x implements Parcelable.Creator {
 
     // A position past end means a field overran the declared size.
     if(parcel.dataPosition() != end) {
-      throw new b("Overread allowed size end=" + end, parcel);
+      throw new ParseException("Overread allowed size end=" + end, parcel);
     } else {
       // g takes version, list, status, which differs from the id order.
       return new g(version, items, status);

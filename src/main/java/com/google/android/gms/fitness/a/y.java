@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
-import com.google.android.gms.common.internal.safeparcel.a_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.io.Closeable;
 import java.util.Collections;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Result that owns DataHolders; close releases all of them.
  */
-public final class y extends a_2 implements Result, Closeable {
+public final class y extends AbstractSafeParcelable implements Result, Closeable {
   public static final Parcelable.Creator<y> CREATOR = new z();
   private final int a;
   private final DataHolder b;
@@ -66,7 +66,7 @@ public final class y extends a_2 implements Result, Closeable {
   @Override
   public final Status getStatus() {
     // Builds a new Status from b on every call and needs b to be non-null.
-    return new Status(this.b.d());
+    return new Status(this.b.getStatusCode());
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.ElmeRen.ads.AppUtils;
 import com.google.android.gms.common.data.DataHolder;
-import com.google.android.gms.common.internal.safeparcel.b;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class z implements Parcelable.Creator {
 
     // Stopping past end means a field overran the object's declared size.
     if(parcel.dataPosition() != end) {
-      throw new b("Overread allowed size end=" + end, parcel);
+      throw new ParseException("Overread allowed size end=" + end, parcel);
     } else {
       return new y(version, holder, holders);
     }

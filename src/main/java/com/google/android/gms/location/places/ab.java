@@ -3,7 +3,7 @@ package com.google.android.gms.location.places;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ElmeRen.parcel.AppUtils;
+import com.ElmeRen.ads.AppUtils;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.BitmapTeleporter;
 
@@ -42,7 +42,7 @@ public final class ab
     // A position beyond end means a field overran its declared size, so reading fails instead of
     // returning partial data.
     if (parcel.dataPosition() != end) {
-      throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
     return new k(versionCode, status, teleporter);
   }

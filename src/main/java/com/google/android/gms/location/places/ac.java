@@ -3,7 +3,7 @@ package com.google.android.gms.location.places;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ElmeRen.parcel.AppUtils;
+import com.ElmeRen.ads.AppUtils;
 
 public final class ac
   implements Parcelable.Creator
@@ -42,7 +42,7 @@ public final class ac
     }
     // Overreading past the header's end aborts with an exception rather than building a report.
     if (parcel.dataPosition() != end) {
-      throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
     return new PlaceReport(versionCode, str3, str2, str1);
   }

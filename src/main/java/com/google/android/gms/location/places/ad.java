@@ -10,7 +10,7 @@ import java.util.Arrays;
  * A parcelable request whose equality ignores the version code and the active flag.
  */
 public final class ad
-  extends com.google.android.gms.common.internal.safeparcel.a_2
+  extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
   public static final Parcelable.Creator<ad> CREATOR = new ae();
   final int a;

@@ -3,7 +3,7 @@ package com.google.android.gms.location.places;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ElmeRen.parcel.AppUtils;
+import com.ElmeRen.ads.AppUtils;
 
 public final class ae
   implements Parcelable.Creator
@@ -56,7 +56,7 @@ public final class ae
     // Reading past the declared end rejects the parcel, so a malformed size never yields a
     // request.
     if (parcel.dataPosition() != end) {
-      throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
     return new ad(versionCode, filter, interval, priority, expireAt, receiveFailures, active);
   }

@@ -3,7 +3,7 @@ package com.google.android.gms.location.places;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ElmeRen.parcel.AppUtils;
+import com.ElmeRen.ads.AppUtils;
 
 public final class am
   implements Parcelable.Creator
@@ -38,7 +38,7 @@ public final class am
     }
     // Any read beyond end means the sizes disagree, so the parcel is rejected.
     if (parcel.dataPosition() != end) {
-      throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
     return new al(versionCode, str, value);
   }

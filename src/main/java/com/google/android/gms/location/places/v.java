@@ -68,7 +68,7 @@ public final class v
     // object's declared size.
     if (parcel.dataPosition() != end)
     {
-      throw new com.google.android.gms.common.internal.safeparcel.b("Overread allowed size end=" + end, parcel);
+      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
     }
     return new u(version, tag1Value, tag2Value, placeFilter, placeReport, flag, tag6Value, tag7Value);
   }
@@ -82,7 +82,7 @@ public final class v
     int headerStart = com.ElmeRen.ads.AppUtils.beginObjectHeader(parcel);
     com.ElmeRen.ads.AppUtils.writeInt(parcel, 1, request.b());
     com.ElmeRen.ads.AppUtils.writeInt(parcel, 2, request.c());
-    com.ElmeRen.ads.AppUtils.writeParcelable(parcel, 3, u.d(), flags, false);
+    com.ElmeRen.ads.AppUtils.writeParcelable(parcel, 3, request.d(), flags, false);
     com.ElmeRen.ads.AppUtils.writeParcelable(parcel, 4, request.e(), flags, false);
     com.ElmeRen.ads.AppUtils.writeBoolean(parcel, 5, request.f());
     com.ElmeRen.ads.AppUtils.writeInt(parcel, 6, request.g());

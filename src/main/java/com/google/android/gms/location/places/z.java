@@ -57,7 +57,7 @@ public final class z
     // object's size.
     if (parcel.dataPosition() != end)
     {
-      throw new com.google.android.gms.common.internal.safeparcel.b("Overread allowed size end=" + end, parcel);
+      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
     }
     return new e(version, types, restricted, countries, typeEntries);
   }

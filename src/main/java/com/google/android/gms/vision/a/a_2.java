@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * The ids 1 to 15 written by o.a map in order onto a to o_2 and onto the arguments of the full
  * constructor.
  */
-public final class a_2 extends com.google.android.gms.common.internal.safeparcel.a_2
+public final class a_2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
   public static final Parcelable.Creator<a_2> CREATOR = new o();
   final int a;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Written by n, with a under id 1, b under 2 and c under 3.
  */
-public final class b extends com.google.android.gms.common.internal.safeparcel.a_2
+public final class b extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
   public static final Parcelable.Creator<b> CREATOR = new n();
   final int a;

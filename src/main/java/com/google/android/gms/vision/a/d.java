@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Written by q, which is given flags because g and h are nested c objects.
  */
-public final class d extends com.google.android.gms.common.internal.safeparcel.a_2
+public final class d extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
   public static final Parcelable.Creator<d> CREATOR = new q();
   final int a;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Written by r with flags, because it nests an i and arrays of j, g and b objects.
  */
-public final class e extends com.google.android.gms.common.internal.safeparcel.a_2
+public final class e extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
   public static final Parcelable.Creator<e> CREATOR = new r();
   final int a;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Written by t without flags. The no-argument constructor sets the version to 1, leaves type at 0
  * and leaves the strings null.
  */
-public final class g extends com.google.android.gms.common.internal.safeparcel.a_2
+public final class g extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
   public static final Parcelable.Creator<g> CREATOR = new t();
   final int a;

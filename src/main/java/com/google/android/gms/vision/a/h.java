@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Written by u without flags. Both b and c default to 0.0, and the version to 1.
  */
-public final class h extends com.google.android.gms.common.internal.safeparcel.a_2
+public final class h extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
   public static final Parcelable.Creator<h> CREATOR = new u();
   final int a;

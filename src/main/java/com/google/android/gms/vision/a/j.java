@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Written by w without flags. Version defaults to 1, type to 0 and number to null.
  */
-public final class j extends com.google.android.gms.common.internal.safeparcel.a_2
+public final class j extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
   public static final Parcelable.Creator<j> CREATOR = new w();
   final int a;

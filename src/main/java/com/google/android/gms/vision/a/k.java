@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Written by x without flags. Version defaults to 1, and both strings to null.
  */
-public final class k extends com.google.android.gms.common.internal.safeparcel.a_2
+public final class k extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
   public static final Parcelable.Creator<k> CREATOR = new x();
   final int a;

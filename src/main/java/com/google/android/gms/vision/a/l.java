@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Written by y without flags. Version defaults to 1, and both strings stay null.
  */
-public final class l extends com.google.android.gms.common.internal.safeparcel.a_2
+public final class l extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
   public static final Parcelable.Creator<l> CREATOR = new y();
   final int a;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Written by z without flags. Version defaults to 1, the strings to null and d to 0.
  */
-public final class m extends com.google.android.gms.common.internal.safeparcel.a_2
+public final class m extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
   public static final Parcelable.Creator<m> CREATOR = new z();
   final int a;

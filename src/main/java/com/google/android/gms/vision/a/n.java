@@ -46,7 +46,7 @@ public final class n
     // Being past end means a field read beyond the object's declared size.
     if (parcel.dataPosition() != end)
     {
-      throw new com.google.android.gms.common.internal.safeparcel.b("Overread allowed size end=" + end, parcel);
+      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
     }
     return new b(version, type, lines);
   }

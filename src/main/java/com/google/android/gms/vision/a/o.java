@@ -99,7 +99,7 @@ public final class o
     // rejected.
     if (parcel.dataPosition() != end)
     {
-      throw new com.google.android.gms.common.internal.safeparcel.b("Overread allowed size end=" + end, parcel);
+      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
     }
     return new a_2(version, format, rawValue, displayValue, valueFormat, cornerPoints, address, phone, email, wifi, sms, geoPoint, calendarEvent, structuredData, contactInfo);
   }

@@ -71,7 +71,7 @@ public final class p
     // Being past end means a field exceeded the declared object size.
     if (parcel.dataPosition() != end)
     {
-      throw new com.google.android.gms.common.internal.safeparcel.b("Overread allowed size end=" + end, parcel);
+      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
     }
     return new c(version, year, month, day, hours, minutes, seconds, isUtc, rawValue);
   }

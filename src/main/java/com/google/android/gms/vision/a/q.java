@@ -80,6 +80,6 @@ public final class q implements Parcelable.Creator {
         }
         // The loop stopped past the end offset, so the last field overran its block. Capacity 37
         // fits the 26-character prefix plus an 11-character int such as -2147483648.
-        throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
     }
 }

@@ -69,6 +69,6 @@ public final class r implements Parcelable.Creator {
         if (parcel.dataPosition() == readHeader) {
             return new e(field1, field2, field3, field4, field5, field6, field7, field8);
         }
-        throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
     }
 }

@@ -62,6 +62,6 @@ public final class t implements Parcelable.Creator {
         }
         // Only an overread gets here, because the loop already ends once the position reaches the
         // end offset.
-        throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
     }
 }

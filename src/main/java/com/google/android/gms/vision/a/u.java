@@ -51,6 +51,6 @@ public final class u implements Parcelable.Creator {
             return new h(field1, field2, field3);
         }
         // Thrown when a field read ran past the end offset returned by readHeader.
-        throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
     }
 }

@@ -80,6 +80,6 @@ public final class v implements Parcelable.Creator {
             return new i(field1, field2, field3, field4, field5, field6, field7, field8);
         }
         // Capacity 37 is the 26-character message prefix plus 11 characters for the widest int.
-        throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
     }
 }

@@ -49,6 +49,6 @@ public final class w implements Parcelable.Creator {
             return new j(field1, field2, field3);
         }
         // Reached only when the position ended beyond the block end, not merely at it.
-        throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
     }
 }

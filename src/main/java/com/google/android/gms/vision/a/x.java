@@ -49,6 +49,6 @@ public final class x implements Parcelable.Creator {
             return new k(field1, field2, field3);
         }
         // Only an overread reaches here. Capacity 37 fits the 26-character prefix and any int.
-        throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
     }
 }

@@ -50,6 +50,6 @@ public final class y implements Parcelable.Creator {
         if (parcel.dataPosition() == readHeader) {
             return new l(field1, field2, field3);
         }
-        throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
     }
 }

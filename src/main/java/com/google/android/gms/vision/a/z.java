@@ -56,6 +56,6 @@ public final class z implements Parcelable.Creator {
             return new m(field1, field2, field3, field4);
         }
         // Only an overread gets here, when a field read carried the position past the end offset.
-        throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(readHeader).toString(), parcel);
     }
 }
