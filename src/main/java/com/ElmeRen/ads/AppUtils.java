@@ -232,6 +232,13 @@ public final class AppUtils {
     }
 
     /**
+     * Called back through AdCallbackWrapper when an ad is closed.
+     */
+    public static void onAdClosed(AppUtils appUtils) {
+        android.util.Log.d("AppUtils", "ad closed");
+    }
+
+    /**
      * The device check needs the device list shipped in the assets.
      */
     public static boolean isDeviceCheckEnabled(Context context) {

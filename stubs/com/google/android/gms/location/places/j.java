@@ -16,6 +16,10 @@ public class j extends AbstractSafeParcelable implements Result {
     private Status status;
     public DataHolder b;
 
+    public j(Status status, DataHolder b) {
+        this(0, status, b);
+    }
+
     public j(int a, Status status, DataHolder b) {
         this.a = a;
         this.status = status;

@@ -16,6 +16,10 @@ public class k extends AbstractSafeParcelable implements Result {
     private Status status;
     public BitmapTeleporter b;
 
+    public k(Status status, BitmapTeleporter b) {
+        this(0, status, b);
+    }
+
     public k(int a, Status status, BitmapTeleporter b) {
         this.a = a;
         this.status = status;

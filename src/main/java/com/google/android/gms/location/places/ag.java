@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
 
-public abstract class ag<A extends Api.zze>
+public abstract class ag<A extends Api.AnyClient>
   extends ah
 {
   public ag(Api api, GoogleApiClient client)
@@ -17,7 +17,7 @@ public abstract class ag<A extends Api.zze>
   @Override
   protected final Result a(Status status)
   {
-    // A failed call yields a c built from DataHolder.b(status.f()), not the Status itself.
-    return new c(DataHolder.b(status.f()));
+    // A failed call yields a c built from DataHolder.empty(status.getStatusCode()), not the Status itself.
+    return new c(DataHolder.empty(status.getStatusCode()));
   }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 
-public abstract class ah<R extends Result, A extends Api.zze>
+public abstract class ah<R extends Result, A extends Api.AnyClient>
   extends com.google.android.gms.internal.e
 {
   public ah(Api api, GoogleApiClient client)

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
 
-public abstract class ai<A extends Api.zze>
+public abstract class ai<A extends Api.AnyClient>
   extends ah
 {
   public ai(Api api, GoogleApiClient client)
@@ -17,7 +17,7 @@ public abstract class ai<A extends Api.zze>
   @Override
   protected final Result a(Status status)
   {
-    // A failed call yields a d built from DataHolder.b(status.f()).
-    return new d(DataHolder.b(status.f()));
+    // A failed call yields a d built from DataHolder.empty(status.getStatusCode()).
+    return new d(DataHolder.empty(status.getStatusCode()));
   }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
 
-public abstract class aj<A extends Api.zze>
+public abstract class aj<A extends Api.AnyClient>
   extends ah
 {
   public aj(Api api, GoogleApiClient client)
@@ -17,8 +17,8 @@ public abstract class aj<A extends Api.zze>
   @Override
   protected final Result a(Status status)
   {
-    // A failed call yields a g built from DataHolder.b(status.f()) with 100 as its second
+    // A failed call yields a g built from DataHolder.empty(status.getStatusCode()) with 100 as its second
     // argument.
-    return new g(DataHolder.b(status.f()), 100);
+    return new g(DataHolder.empty(status.getStatusCode()), 100);
   }
 }

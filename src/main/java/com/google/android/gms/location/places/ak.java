@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-public abstract class ak<A extends Api.zze>
+public abstract class ak<A extends Api.AnyClient>
   extends ah
 {
   public ak(Api api, GoogleApiClient client)

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
 
 public final class c
-  extends com.google.android.gms.common.data.a_2
+  extends com.google.android.gms.common.data.AbstractDataBuffer
   implements Result
 {
   public c(DataHolder holder)
@@ -17,14 +17,14 @@ public final class c
   public final Status getStatus()
   {
     // The status is recomputed from the holder on every call, not cached.
-    return o.c(this.a.d());
+    return o.c(this.mDataHolder.getStatusCode());
   }
   
   @Override
   public final Object get(int position)
   {
     // A new h over the shared holder is created on each call.
-    return new com.google.android.gms.location.places.internal.h(this.a, position);
+    return new com.google.android.gms.location.places.internal.h(this.mDataHolder, position);
   }
   
   @Override

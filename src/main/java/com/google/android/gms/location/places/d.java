@@ -6,7 +6,7 @@ import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.location.places.internal.ar;
 
 public final class d
-  extends com.google.android.gms.common.data.a_2
+  extends com.google.android.gms.common.data.AbstractDataBuffer
   implements Result
 {
   private final Status b;
@@ -15,9 +15,9 @@ public final class d
   {
     super(holder);
     // The status is taken once here, so getStatus returns this cached value.
-    this.b = o.c(holder.d());
-    if ((holder != null) && (holder.e() != null)) {
-      holder.e().getString("com.google.android.gms.location.places.PlaceBuffer.ATTRIBUTIONS_EXTRA_KEY");
+    this.b = o.c(holder.getStatusCode());
+    if ((holder != null) && (holder.getMetadata() != null)) {
+      holder.getMetadata().getString("com.google.android.gms.location.places.PlaceBuffer.ATTRIBUTIONS_EXTRA_KEY");
     }
   }
   
@@ -31,6 +31,6 @@ public final class d
   public final Object get(int position)
   {
     // A new ar over the shared holder is created on each call.
-    return new ar(this.a, position);
+    return new ar(this.mDataHolder, position);
   }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 @Deprecated
-public abstract class x<A extends Api.zze> extends ah
+public abstract class x<A extends Api.AnyClient> extends ah
 {
   /**
    * A failed call yields a k that carries the status and a null second value.

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-public abstract class y<A extends Api.zze> extends ah
+public abstract class y<A extends Api.AnyClient> extends ah
 {
   /**
    * A failed call yields a j that carries the status and a null second value.

@@ -6,8 +6,8 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.achievement.Achievements;
-import com.google.android.gms.games.achievement.Achievements$LoadAchievementsResult;
-import com.google.android.gms.games.achievement.Achievements$UpdateAchievementResult;
+import com.google.android.gms.games.achievement.Achievements;
+import com.google.android.gms.games.achievement.Achievements;
 
 /**
  * Each method wraps its arguments in a new operation object and hands it to the client.
@@ -22,47 +22,47 @@ public final class a_2 implements Achievements {
    public final void increment(GoogleApiClient apiClient, String achievementId, int numSteps) {
       // The plain update methods drop what apiClient.b returns; each Immediate variant builds its
       // own operation class and returns that call's PendingResult.
-      apiClient.b(new g(achievementId, apiClient, achievementId, numSteps));
+      apiClient.execute(new g(achievementId, apiClient, achievementId, numSteps));
    }
 
    @Override
-   public final PendingResult<Achievements$UpdateAchievementResult> incrementImmediate(GoogleApiClient apiClient, String achievementId, int numSteps) {
-      return apiClient.b(new h(achievementId, apiClient, achievementId, numSteps));
+   public final PendingResult<Achievements.UpdateAchievementResult> incrementImmediate(GoogleApiClient apiClient, String achievementId, int numSteps) {
+      return apiClient.execute(new h(achievementId, apiClient, achievementId, numSteps));
    }
 
    @Override
-   public final PendingResult<Achievements$LoadAchievementsResult> load(GoogleApiClient apiClient, boolean forceReload) {
+   public final PendingResult<Achievements.LoadAchievementsResult> load(GoogleApiClient apiClient, boolean forceReload) {
       // Only load goes through apiClient.a; every update method uses apiClient.b.
-      return apiClient.a(new b(apiClient, forceReload));
+      return apiClient.enqueue(new b(apiClient, forceReload));
    }
 
    @Override
    public final void reveal(GoogleApiClient apiClient, String achievementId) {
-      apiClient.b(new c(achievementId, apiClient, achievementId));
+      apiClient.execute(new c(achievementId, apiClient, achievementId));
    }
 
    @Override
-   public final PendingResult<Achievements$UpdateAchievementResult> revealImmediate(GoogleApiClient apiClient, String achievementId) {
-      return apiClient.b(new d(achievementId, apiClient, achievementId));
+   public final PendingResult<Achievements.UpdateAchievementResult> revealImmediate(GoogleApiClient apiClient, String achievementId) {
+      return apiClient.execute(new d(achievementId, apiClient, achievementId));
    }
 
    @Override
    public final void setSteps(GoogleApiClient apiClient, String achievementId, int numSteps) {
-      apiClient.b(new i(achievementId, apiClient, achievementId, numSteps));
+      apiClient.execute(new i(achievementId, apiClient, achievementId, numSteps));
    }
 
    @Override
-   public final PendingResult<Achievements$UpdateAchievementResult> setStepsImmediate(GoogleApiClient apiClient, String achievementId, int numSteps) {
-      return apiClient.b(new j(achievementId, apiClient, achievementId, numSteps));
+   public final PendingResult<Achievements.UpdateAchievementResult> setStepsImmediate(GoogleApiClient apiClient, String achievementId, int numSteps) {
+      return apiClient.execute(new j(achievementId, apiClient, achievementId, numSteps));
    }
 
    @Override
    public final void unlock(GoogleApiClient apiClient, String achievementId) {
-      apiClient.b(new e(achievementId, apiClient, achievementId));
+      apiClient.execute(new e(achievementId, apiClient, achievementId));
    }
 
    @Override
-   public final PendingResult<Achievements$UpdateAchievementResult> unlockImmediate(GoogleApiClient apiClient, String achievementId) {
-      return apiClient.b(new f(achievementId, apiClient, achievementId));
+   public final PendingResult<Achievements.UpdateAchievementResult> unlockImmediate(GoogleApiClient apiClient, String achievementId) {
+      return apiClient.execute(new f(achievementId, apiClient, achievementId));
    }
 }

@@ -2,13 +2,13 @@ package com.google.android.gms.games.internal.a;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
-import com.google.android.gms.games.GamesMetadata$LoadGamesResult;
+import com.google.android.gms.games.GamesMetadata;
 
 /**
  * Result that keeps only a Status; every getGames call builds a new buffer, and release does
  * nothing because no buffer is kept.
  */
-final class aa implements GamesMetadata$LoadGamesResult {
+final class aa implements GamesMetadata.LoadGamesResult {
    private Status a;
 
    aa(Status status) {
@@ -17,7 +17,7 @@ final class aa implements GamesMetadata$LoadGamesResult {
 
    @Override
    public final com.google.android.gms.games.a_2 getGames() {
-      return new com.google.android.gms.games.a_2(DataHolder.b(14));
+      return new com.google.android.gms.games.a_2(DataHolder.empty(14));
    }
 
    @Override

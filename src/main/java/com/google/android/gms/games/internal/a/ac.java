@@ -1,6 +1,6 @@
 package com.google.android.gms.games.internal.a;
 
-import com.google.android.gms.common.api.Api$zzb;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.internal.d_2;
 
@@ -17,7 +17,7 @@ final class ac extends ad {
     * Passes the stored int to d_2.a, with this operation first.
     */
    @Override
-   protected final void a(Api$zzb gamesClient) {
+   protected final void a(Api.AnyClient gamesClient) {
       ((d_2)gamesClient).a(this, this.a);
    }
 }

@@ -2,13 +2,13 @@ package com.google.android.gms.games.internal.a;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
-import com.google.android.gms.games.multiplayer.Invitations$LoadInvitationsResult;
+import com.google.android.gms.games.multiplayer.Invitations;
 
 /**
  * Result that keeps only a Status; getInvitations builds a new buffer on every call, and release
  * has nothing to free.
  */
-final class ae implements Invitations$LoadInvitationsResult {
+final class ae implements Invitations.LoadInvitationsResult {
     private Status a;
 
     ae(Status status) {
@@ -17,7 +17,7 @@ final class ae implements Invitations$LoadInvitationsResult {
 
     @Override
     public final com.google.android.gms.games.multiplayer.a_2 getInvitations() {
-        return new com.google.android.gms.games.multiplayer.a_2(DataHolder.b(14));
+        return new com.google.android.gms.games.multiplayer.a_2(DataHolder.empty(14));
     }
 
     @Override

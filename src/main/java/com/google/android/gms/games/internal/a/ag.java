@@ -1,6 +1,6 @@
 package com.google.android.gms.games.internal.a;
 
-import com.google.android.gms.common.api.Api$zzb;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.internal.d_2;
 
@@ -16,7 +16,7 @@ final class ag extends an {
     * Hands this operation and the stored flag to d_2.b.
     */
    @Override
-   protected final void a(Api$zzb gamesClient) {
+   protected final void a(Api.AnyClient gamesClient) {
       ((d_2)gamesClient).b(this, this.a);
    }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.games.internal.a;
 
-import com.google.android.gms.common.api.Api$zzb;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.internal.d_2;
 
@@ -18,7 +18,7 @@ final class ah extends an {
     * Passes this operation, then key and flag, to d_2.b, in constructor order.
     */
    @Override
-   protected final void a(Api$zzb gamesClient) {
+   protected final void a(Api.AnyClient gamesClient) {
       ((d_2)gamesClient).b(this, this.a, this.b);
    }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.games.internal.a;
 
-import com.google.android.gms.common.api.Api$zzb;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.internal.d_2;
 
@@ -20,7 +20,7 @@ final class ai extends ap {
     * A null fills the second argument; key, first and second follow in constructor order.
     */
    @Override
-   protected final void a(Api$zzb gamesClient) {
+   protected final void a(Api.AnyClient gamesClient) {
       ((d_2)gamesClient).a(this, null, this.a, this.b, this.d);
    }
 }

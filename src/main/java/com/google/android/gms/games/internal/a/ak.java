@@ -1,6 +1,6 @@
 package com.google.android.gms.games.internal.a;
 
-import com.google.android.gms.common.api.Api$zzb;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.internal.d_2;
 
@@ -24,7 +24,7 @@ final class ak extends ar {
     * Same fields as aj; the only difference is that this one calls d_2.b, and aj calls d_2.a.
     */
    @Override
-   protected final void a(Api$zzb gamesClient) {
+   protected final void a(Api.AnyClient gamesClient) {
       ((d_2)gamesClient).b(this, this.a, this.b, this.d, this.e, this.f);
    }
 }

@@ -33,7 +33,7 @@ implements Requests {
     public final PendingResult<Requests.UpdateRequestsResult> acceptRequests(GoogleApiClient googleApiClient, List<String> list) {
         // A null list passes a null array on, and an empty list passes a zero-length array.
         String[] requestIds = list == null ? null : list.toArray(new String[list.size()]);
-        return googleApiClient.b(new bu(googleApiClient, requestIds));
+        return googleApiClient.execute(new bu(googleApiClient, requestIds));
     }
 
     public final PendingResult<Requests.UpdateRequestsResult> dismissRequest(GoogleApiClient googleApiClient, String requestId) {
@@ -44,7 +44,7 @@ implements Requests {
 
     public final PendingResult<Requests.UpdateRequestsResult> dismissRequests(GoogleApiClient googleApiClient, List<String> list) {
         String[] requestIds = list == null ? null : list.toArray(new String[list.size()]);
-        return googleApiClient.b(new bv(googleApiClient, requestIds));
+        return googleApiClient.execute(new bv(googleApiClient, requestIds));
     }
 
     /**
@@ -92,7 +92,7 @@ implements Requests {
     }
 
     public final PendingResult<Requests.LoadRequestsResult> loadRequests(GoogleApiClient googleApiClient, int source, int type, int sortOrder) {
-        return googleApiClient.a(new bw(googleApiClient, source, type, sortOrder));
+        return googleApiClient.enqueue(new bw(googleApiClient, source, type, sortOrder));
     }
 
     /**
@@ -101,7 +101,7 @@ implements Requests {
     public final void registerRequestListener(GoogleApiClient googleApiClient, OnRequestReceivedListener onRequestReceivedListener) {
         d_2 gamesClient = Games.a(googleApiClient, false);
         if (gamesClient != null) {
-            gamesClient.d(googleApiClient.a(onRequestReceivedListener));
+            gamesClient.d(googleApiClient.registerListener(onRequestReceivedListener));
         }
     }
 

@@ -11,7 +11,7 @@ final class bv
 extends bz {
     private String[] a;
 
-    protected final void a(Api.zzb client) {
+    protected final void a(Api.AnyClient client) {
         ((d_2)client).b(this, this.a);
     }
 

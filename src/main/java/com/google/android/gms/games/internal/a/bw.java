@@ -13,7 +13,7 @@ extends bx {
     private int b;
     private int d;
 
-    protected final void a(Api.zzb client) {
+    protected final void a(Api.AnyClient client) {
         ((d_2)client).a(this, this.a, this.b, this.d);
     }
 

@@ -20,7 +20,7 @@ implements Requests.LoadRequestsResult {
      */
     @Override
     public final com.google.android.gms.games.request.a_2 getRequests(int index) {
-        return new com.google.android.gms.games.request.a_2(DataHolder.b(this.a.f()));
+        return new com.google.android.gms.games.request.a_2(DataHolder.empty(this.a.getStatusCode()));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.google.android.gms.games.internal.a;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.internal.d_2;
-import com.google.android.gms.internal.zzaad;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 final class c
 extends m {
@@ -14,8 +14,8 @@ extends m {
      * second.
      */
     @Override
-    public final void a(Api.zzb client) {
-        ((d_2)client).a((zzaad.zzb)null, this.a);
+    public final void a(Api.AnyClient client) {
+        ((d_2)client).a((BaseImplementation.ResultHolder)null, this.a);
     }
 
     c(String id, GoogleApiClient googleApiClient, String value) {

@@ -11,7 +11,7 @@ final class cc
 extends cl {
     private boolean a;
 
-    protected final void a(Api.zzb client) {
+    protected final void a(Api.AnyClient client) {
         ((d_2)client).f(this, this.a);
     }
 

@@ -13,7 +13,7 @@ extends cn {
     /**
      * Fields go out as name, flag, policy, the same order the constructor takes them.
      */
-    protected final void a(Api.zzb client) {
+    protected final void a(Api.AnyClient client) {
         ((d_2)client).a(this, this.a, this.b, this.d);
     }
 

@@ -15,7 +15,7 @@ extends ch {
      * The snapshot goes before the metadata change, the reverse of the field declarations; both
      * are passed as stored, null included.
      */
-    protected final void a(Api.zzb client) {
+    protected final void a(Api.AnyClient client) {
         ((d_2)client).a(this, this.a, this.b);
     }
 

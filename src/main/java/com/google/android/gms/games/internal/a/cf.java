@@ -12,7 +12,7 @@ extends cj {
     /**
      * The id is read only when the call runs, so null metadata fails then, not at construction.
      */
-    protected final void a(Api.zzb client) {
+    protected final void a(Api.AnyClient client) {
         ((d_2)client).i(this, this.a.getSnapshotId());
     }
 

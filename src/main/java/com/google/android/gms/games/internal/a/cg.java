@@ -17,7 +17,7 @@ extends cn {
      * Arguments go out as name, conflict id, metadata change, contents, matching the constructor
      * order rather than field declaration order; none is checked for null.
      */
-    protected final void a(Api.zzb client) {
+    protected final void a(Api.AnyClient client) {
         ((d_2)client).a(this, this.a, this.b, this.d, this.e);
     }
 

@@ -17,7 +17,7 @@ implements Snapshots.LoadSnapshotsResult {
      */
     @Override
     public final com.google.android.gms.games.snapshot.e getSnapshots() {
-        return new com.google.android.gms.games.snapshot.e(DataHolder.b(14));
+        return new com.google.android.gms.games.snapshot.e(DataHolder.empty(14));
     }
 
     @Override

@@ -11,6 +11,6 @@ implements Stats {
      */
     @Override
     public final PendingResult<Stats.LoadPlayerStatsResult> loadPlayerStats(GoogleApiClient googleApiClient, boolean forceReload) {
-        return googleApiClient.a(new cr(googleApiClient, forceReload));
+        return googleApiClient.enqueue(new cr(googleApiClient, forceReload));
     }
 }

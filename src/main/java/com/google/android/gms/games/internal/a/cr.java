@@ -11,7 +11,7 @@ final class cr
 extends cs {
     private boolean a;
 
-    protected final void a(Api.zzb client) {
+    protected final void a(Api.AnyClient client) {
         ((d_2)client).e(this, this.a);
     }
 

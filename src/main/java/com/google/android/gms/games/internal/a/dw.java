@@ -1,9 +1,9 @@
 package com.google.android.gms.games.internal.a;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.games.video.Videos$CaptureAvailableResult;
+import com.google.android.gms.games.video.Videos;
 
-final class dw implements Videos$CaptureAvailableResult {
+final class dw implements Videos.CaptureAvailableResult {
 	private Status a;
 
 	@Override

@@ -1,9 +1,9 @@
 package com.google.android.gms.games.internal.a;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.games.video.Videos$CaptureCapabilitiesResult;
+import com.google.android.gms.games.video.Videos;
 
-final class dy implements Videos$CaptureCapabilitiesResult {
+final class dy implements Videos.CaptureCapabilitiesResult {
 	private Status a;
 
 	@Override

@@ -1,9 +1,9 @@
 package com.google.android.gms.games.internal.a;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.games.video.Videos$CaptureStateResult;
+import com.google.android.gms.games.video.Videos;
 
-final class ea implements Videos$CaptureStateResult {
+final class ea implements Videos.CaptureStateResult {
 	private Status a;
 
 	@Override

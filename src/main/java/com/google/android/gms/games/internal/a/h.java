@@ -1,6 +1,6 @@
 package com.google.android.gms.games.internal.a;
 
-import com.google.android.gms.common.api.Api$zzb;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.internal.d_2;
 
@@ -9,7 +9,7 @@ final class h extends m {
 	private int b;
 
 	@Override
-	public final void a(final Api$zzb arg) {
+	public final void a(final Api.AnyClient arg) {
 		final d_2 gamesClient = (d_2) arg;
 		// Same as g except this call, not null, is passed first; both values go through unchanged.
 		gamesClient.a(this, a, b);

@@ -1,6 +1,6 @@
 package com.google.android.gms.games.internal.a;
 
-import com.google.android.gms.common.api.Api$zzb;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.internal.d_2;
 
@@ -9,7 +9,7 @@ final class j extends m {
 	private int b;
 
 	@Override
-	public final void a(final Api$zzb arg) {
+	public final void a(final Api.AnyClient arg) {
 		final d_2 gamesClient = (d_2) arg;
 		// Like h but calls b instead of a; this call is passed first, where i passes null.
 		gamesClient.b(this, a, b);

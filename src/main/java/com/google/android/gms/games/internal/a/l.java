@@ -2,16 +2,16 @@ package com.google.android.gms.games.internal.a;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
-import com.google.android.gms.games.achievement.Achievements$LoadAchievementsResult;
+import com.google.android.gms.games.achievement.Achievements;
 
-final class l implements Achievements$LoadAchievementsResult {
+final class l implements Achievements.LoadAchievementsResult {
 	private Status a;
 
 	// LoadAchievementsResult
 	@Override
 	public com.google.android.gms.games.achievement.a_2 getAchievements() {
-		// Builds a new buffer on every call from DataHolder.b(14); the status is not consulted.
-		return new com.google.android.gms.games.achievement.a_2(DataHolder.b(14));
+		// Builds a new buffer on every call from DataHolder.empty(14); the status is not consulted.
+		return new com.google.android.gms.games.achievement.a_2(DataHolder.empty(14));
 	}
 
 	// constructors

@@ -1,9 +1,9 @@
 package com.google.android.gms.games.internal.a;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.games.achievement.Achievements$UpdateAchievementResult;
+import com.google.android.gms.games.achievement.Achievements;
 
-final class n implements Achievements$UpdateAchievementResult {
+final class n implements Achievements.UpdateAchievementResult {
 	private m b;
 	private Status a;
 

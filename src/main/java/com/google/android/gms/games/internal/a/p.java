@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.event.Events;
-import com.google.android.gms.games.event.Events$LoadEventsResult;
+import com.google.android.gms.games.event.Events;
 import com.google.android.gms.games.internal.d_2;
 
 public final class p implements Events {
@@ -22,7 +22,7 @@ public final class p implements Events {
 			} else {
 				// Not connected: the increment goes to client.b wrapped in s instead of being sent
 				// directly.
-				client.b(new s(client, eventId, increment));
+				client.execute(new s(client, eventId, increment));
 			}
 		}
 	}
@@ -30,12 +30,12 @@ public final class p implements Events {
 	// event load
 
 	@Override
-	public final PendingResult<Events$LoadEventsResult> load(GoogleApiClient client, boolean arg) {
-		return client.a(new r(client, arg));
+	public final PendingResult<Events.LoadEventsResult> load(GoogleApiClient client, boolean arg) {
+		return client.enqueue(new r(client, arg));
 	}
 
 	@Override
-	public final PendingResult<Events$LoadEventsResult> loadByIds(GoogleApiClient client, boolean arg, String... ids) {
-		return client.a(new q(client, arg, ids));
+	public final PendingResult<Events.LoadEventsResult> loadByIds(GoogleApiClient client, boolean arg, String... ids) {
+		return client.enqueue(new q(client, arg, ids));
 	}
 }

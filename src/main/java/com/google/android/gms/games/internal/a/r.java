@@ -1,6 +1,6 @@
 package com.google.android.gms.games.internal.a;
 
-import com.google.android.gms.common.api.Api$zzb;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.internal.d_2;
 
@@ -8,7 +8,7 @@ final class r extends t {
 	private boolean a;
 
 	@Override
-	public final void a(final Api$zzb arg) {
+	public final void a(final Api.AnyClient arg) {
 		final d_2 gamesClient = (d_2) arg;
 		gamesClient.d(this, a);
 	}

@@ -2,16 +2,16 @@ package com.google.android.gms.games.internal.a;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
-import com.google.android.gms.games.event.Events$LoadEventsResult;
+import com.google.android.gms.games.event.Events;
 
-final class u implements Events$LoadEventsResult {
+final class u implements Events.LoadEventsResult {
 	private Status a;
 
 	// LoadEventsResult
 	@Override
 	public com.google.android.gms.games.event.a_2 getEvents() {
 		// A new buffer on each call, built the same way as l's achievements, regardless of status.
-		return new com.google.android.gms.games.event.a_2(DataHolder.b(14));
+		return new com.google.android.gms.games.event.a_2(DataHolder.empty(14));
 	}
 
 	// constructors

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.games.Game;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.GamesMetadata;
-import com.google.android.gms.games.GamesMetadata$LoadGamesResult;
+import com.google.android.gms.games.GamesMetadata;
 
 public final class x implements GamesMetadata {
 
@@ -18,7 +18,7 @@ public final class x implements GamesMetadata {
 
 
 	@Override
-	public final PendingResult<GamesMetadata$LoadGamesResult> loadGame(GoogleApiClient client) {
-		return client.a(new y(client));
+	public final PendingResult<GamesMetadata.LoadGamesResult> loadGame(GoogleApiClient client) {
+		return client.enqueue(new y(client));
 	}
 }

@@ -1,0 +1,14 @@
+// Stand-in for Play services' places row type ar, which no registry serves: one row of a DataHolder.
+package com.google.android.gms.location.places.internal;
+
+import com.google.android.gms.common.data.DataHolder;
+
+public class ar {
+    public final DataHolder holder;
+    public final int row;
+
+    public ar(DataHolder holder, int row) {
+        this.holder = holder;
+        this.row = row;
+    }
+}
