@@ -194,7 +194,7 @@ public final class RecordDatabase {
     }
 
     /**
-     * STATE_MAP is indexed by state minus one, so every state must be at least 1. Mapped value 1
+     * ConstantIndexMap.caseIndexes is indexed by state minus one, so every state must be at least 1. Mapped value 1
      * updates and 2 inserts; any other value writes no row. Every record ends CLEAN.
      */
     public final synchronized void saveRecords(List<com.BraleMex.model.CallRecord> records, List<com.BraleMex.model.CallRecord> deleted) {

@@ -7,7 +7,8 @@ import java.util.Date;
  */
 public interface CallRecord {
     /**
-     * The mark is read through isMarked but written through setChecked. No setMarked exists.
+     * The mark (the star) is read through isMarked and written through setStarred; isFavorite and
+     * setChecked are the row's check box.
      */
     Boolean isMarked();
     void setChecked(Boolean value);

@@ -1,44 +1,14 @@
 // Stand-in for Play services' TextTrackEntry, which no registry serves: a minimal parcelable that MediaInfo carries.
 package com.google.android.gms.cast;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
-public class TextTrackEntry implements Parcelable {
-    public static final Parcelable.Creator<TextTrackEntry> CREATOR = new Parcelable.Creator<TextTrackEntry>() {
-        @Override
-        public TextTrackEntry createFromParcel(Parcel parcel) {
-            return new TextTrackEntry(parcel.readString());
-        }
+import com.google.android.gms.common.internal.NamedParcelable;
 
-        @Override
-        public TextTrackEntry[] newArray(int size) {
-            return new TextTrackEntry[size];
-        }
-    };
-    private final String id;
+public class TextTrackEntry extends NamedParcelable {
+    public static final Parcelable.Creator<TextTrackEntry> CREATOR = creator(TextTrackEntry::new, TextTrackEntry[]::new);
 
-    public TextTrackEntry(String id) {
-        this.id = id;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(id);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof TextTrackEntry && java.util.Objects.equals(id, ((TextTrackEntry) other).id);
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hashCode(id);
+    public TextTrackEntry(String name) {
+        super(name);
     }
 }

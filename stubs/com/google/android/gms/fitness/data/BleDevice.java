@@ -1,44 +1,14 @@
 // Stand-in for Play services' BleDevice, which no registry serves: a minimal parcelable that the fragments' results carry.
 package com.google.android.gms.fitness.data;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
-public class BleDevice implements Parcelable {
-    public static final Parcelable.Creator<BleDevice> CREATOR = new Parcelable.Creator<BleDevice>() {
-        @Override
-        public BleDevice createFromParcel(Parcel parcel) {
-            return new BleDevice(parcel.readString());
-        }
+import com.google.android.gms.common.internal.NamedParcelable;
 
-        @Override
-        public BleDevice[] newArray(int size) {
-            return new BleDevice[size];
-        }
-    };
-    private final String id;
+public class BleDevice extends NamedParcelable {
+    public static final Parcelable.Creator<BleDevice> CREATOR = creator(BleDevice::new, BleDevice[]::new);
 
-    public BleDevice(String id) {
-        this.id = id;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(id);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof BleDevice && java.util.Objects.equals(id, ((BleDevice) other).id);
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hashCode(id);
+    public BleDevice(String name) {
+        super(name);
     }
 }
