@@ -2,6 +2,7 @@ package com.BraleMex;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.Preference;
 import android.widget.EditText;
@@ -87,7 +88,7 @@ public class ScreensTest extends AppTest {
     }
 
     @Test
-    public void exceptionListFromSettingsSearchesAndDeletesChecked() throws Exception {
+    public void exceptionListFromSettings() throws Exception {
         MainActivity main = mainScreen(0);
         for (String[] exception : new String[][]{{"Anna", "+15550101"}, {"Boris", "+15550202"}, {"Carl", "+15550303"}}) {
             main.openExceptionEditor(exception[0], exception[1], 1);
@@ -97,7 +98,7 @@ public class ScreensTest extends AppTest {
         main.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.mmSettings));
         SettingsActivity settingsScreen = open(SettingsActivity.class, shadowOf(main).getNextStartedActivity());
         Preference entry = settingsScreen.findPreference(app.getString(R.string.svExceptions_k));
-        ExceptionsActivity list = open(ExceptionsActivity.class, new Intent(entry.getIntent()).setClassName(app, entry.getIntent().getComponent().getClassName()));
+        ExceptionsActivity list = open(ExceptionsActivity.class, entry.getIntent());
         RecordAdapter adapter = ((ListExceptionsFragment) list.getSupportFragmentManager().findFragmentById(R.id.fragment1)).getExceptionAdapter();
         waitFor(() -> adapter.getCount() == 3);
 
@@ -107,12 +108,57 @@ public class ScreensTest extends AppTest {
         list.onQueryTextChange("");
         waitFor(() -> adapter.getCount() == 3);
 
-        adapter.getItem(0).setSelected(true);
-        adapter.getItem(2).setSelected(true);
+        // long press on Anna's row: delete
+        android.view.View row = adapter.getView(0, null, null);
+        android.view.ContextMenu.ContextMenuInfo info = new android.widget.AdapterView.AdapterContextMenuInfo(row, 0, 0);
+        list.onContextItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.ecmDelete) {
+            @Override
+            public android.view.ContextMenu.ContextMenuInfo getMenuInfo() {
+                return info;
+            }
+        });
+        assertEquals(2, adapter.getCount());
+        assertEquals(Arrays.asList("Boris", "Carl"), rows("select Title from EXCEPTION order by Title"));
+
+        // check all, then delete the checked ones
+        list.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.emCheckAll));
+        assertEquals(2, adapter.getSelectedCount());
         list.onActionItemClicked(null, new org.robolectric.fakes.RoboMenuItem(R.id.ecmDelete));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, adapter.getCount());
-        assertEquals(Arrays.asList("Boris"), rows("select Title from EXCEPTION"));
+        assertEquals(0, adapter.getCount());
+        assertEquals(0, rows("select Title from EXCEPTION").size());
+
+        // add one picked from the contacts: the editor opens with the contact's name and number
+        Robolectric.setupContentProvider(PickedContact.class, android.provider.ContactsContract.AUTHORITY);
+        list.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.emAddExceptCont));
+        ShadowActivity.IntentForResult pick = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(list).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.android.contacts/data/5")));
+        Intent[] editor = new Intent[1];
+        waitFor(() -> {
+            Intent started = shadowOf(list).getNextStartedActivity();
+            if (started != null && started.getComponent() != null
+                    && EditExceptionActivity.class.getName().equals(started.getComponent().getClassName()))
+                editor[0] = started;
+            return editor[0] != null;
+        });
+        assertEquals("Dina", editor[0].getStringExtra("EXT_TITLE"));
+        assertEquals("+15550404", editor[0].getStringExtra("EXT_PHONE_NUMBER"));
+    }
+
+    /** A picked phone in the contacts: Dina, with a number that has no normalized form. */
+    public static class PickedContact extends RecordingTest.Contacts {
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++)
+                row[i] = projection[i].equals(android.provider.ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME) ? "Dina"
+                        : projection[i].equals(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER) ? "+1 555 0404" : null;
+            cursor.addRow(row);
+            return cursor;
+        }
     }
 
     @Test
