@@ -8,7 +8,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.fitness.data.DataSet;
 import java.util.Arrays;
-import java.util.List;
 
 public class b extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<b> CREATOR = new k();

@@ -8,7 +8,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.fitness.data.DataType;
 import java.util.Arrays;
-import java.util.List;
 
 public class e extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<e> CREATOR = new r();

@@ -8,7 +8,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import java.util.Arrays;
-import java.util.List;
 
 public class j extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<j> CREATOR = new aa();

@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import java.util.Arrays;
-import java.util.List;
 
 public class c extends AbstractSafeParcelable {
     public static final Parcelable.Creator<c> CREATOR = new p();
