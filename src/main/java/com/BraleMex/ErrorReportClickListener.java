@@ -5,7 +5,7 @@ import android.view.View;
 import com.ElmeRen.ads.AppUtils;
 
 /**
- * Sends an error report built from the error activity.
+ * Help button: shows the help dialog.
  */
 final class ErrorReportClickListener implements View.OnClickListener {
 

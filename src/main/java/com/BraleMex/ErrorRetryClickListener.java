@@ -3,7 +3,7 @@ package com.BraleMex;
 import android.view.View;
 
 /**
- * Forwards the retry button click to the error activity.
+ * Send button: mails the error activity's report.
  */
 final class ErrorRetryClickListener implements View.OnClickListener {
 

@@ -20,6 +20,6 @@ final class RecordSelectClickListener implements DialogInterface.OnClickListener
         if (recordId > 0)
             activity.playerController.deleteRecord(activity.appState.getRecordDao().getRecord(recordId));
         else
-            activity.playerController.deleteSelected(true);
+            activity.playerController.deleteSelected(false);
     }
 }

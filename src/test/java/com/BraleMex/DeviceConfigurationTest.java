@@ -64,6 +64,15 @@ public class DeviceConfigurationTest extends AppTest {
     @Test
     public void testScreenShowsTheDeviceFoundForWhatIsTyped() {
         ConfigurationsTestActivity screen = Robolectric.buildActivity(ConfigurationsTestActivity.class).setup().get();
+        // the toolbar's title reads light on the dark primary colour
+        android.support.v7.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        android.widget.TextView title = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.TextView)
+                title = (android.widget.TextView) toolbar.getChildAt(i);
+        }
+        assertEquals(app.getString(R.string.app_name), title.getText().toString());
+        assertTrue(android.graphics.Color.luminance(title.getCurrentTextColor()) > 0.5f);
 
         assertEquals("Samsung Galaxy S3", configure(screen, "19", "samsung", "GT-I9300"));
         assertEquals("wav", settings.getFileType());

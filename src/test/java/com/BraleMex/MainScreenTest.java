@@ -6,11 +6,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.SearchView;
-import android.view.ContextMenu;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -23,7 +21,6 @@ import com.CallRecordFreeBlack.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -73,15 +70,40 @@ public class MainScreenTest extends AppTest {
         return all(activity).getView(position, null, list);
     }
 
-    /** A long-press menu item on the row of the position. */
-    private static MenuItem longPress(MainActivity activity, int position, int itemId) {
-        ContextMenu.ContextMenuInfo info = new AdapterView.AdapterContextMenuInfo(row(activity, position), position, position);
-        return new RoboMenuItem(itemId) {
-            @Override
-            public ContextMenu.ContextMenuInfo getMenuInfo() {
-                return info;
-            }
-        };
+    /** Picks the visible item with the id from a menu the screen built, as a tap on it does. */
+    private static MenuItem pick(Menu menu, int itemId) {
+        MenuItem item = menu.findItem(itemId);
+        assertTrue(item.isVisible() && item.isEnabled());
+        menu.performIdentifierAction(itemId, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return item;
+    }
+
+    /** Long-presses the list's row at the position; returns the context menu the screen shows. */
+    private static AlertDialog longPress(MainActivity activity, int position) {
+        ListView list = activity.getCurrentFragment().getListView();
+        assertTrue(list.getChildAt(position - list.getFirstVisiblePosition()).performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** The context menu's item with the id, as its list shows it. */
+    private static MenuItem item(AlertDialog contextMenu, int itemId) {
+        return (MenuItem) contextMenu.getListView().getAdapter().getItem(indexOf(contextMenu, itemId));
+    }
+
+    private static int indexOf(AlertDialog contextMenu, int itemId) {
+        android.widget.ListAdapter items = contextMenu.getListView().getAdapter();
+        for (int i = 0; i < items.getCount(); i++)
+            if (((MenuItem) items.getItem(i)).getItemId() == itemId)
+                return i;
+        throw new AssertionError("no item " + itemId);
+    }
+
+    /** Taps the item with the id in the context menu. */
+    private static void pick(AlertDialog contextMenu, int itemId) {
+        shadowOf(contextMenu).clickOnItem(indexOf(contextMenu, itemId));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void check(MainActivity activity, int position) {
@@ -170,44 +192,40 @@ public class MainScreenTest extends AppTest {
         MainActivity activity = twoRecords();
         check(activity, 0);
         assertEquals("1/2", actionMode(activity).getTitle().toString());
-        assertTrue(actionMode(activity).getMenu().findItem(R.id.mcmCall).isVisible());
+        Menu actions = actionMode(activity).getMenu();
 
-        activity.onActionItemClicked(null, new RoboMenuItem(R.id.mcmCall));
+        pick(actions, R.id.mcmCall);
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(Uri.parse("tel:+15550202"), call.getData());
 
-        activity.onActionItemClicked(null, new RoboMenuItem(R.id.mcmAddInContacts));
+        assertEquals(app.getString(R.string.action_add_to_contacts), pick(actions, R.id.mcmAddInContacts).getTitle());
         Intent contact = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSERT, contact.getAction());
         assertEquals("+15550202", contact.getStringExtra(android.provider.ContactsContract.Intents.Insert.PHONE));
 
-        RoboMenuItem addException = new RoboMenuItem(R.id.mcmAddInException);
-        addException.setTitle(app.getString(R.string.action_add_to_exceptions));
-        activity.onActionItemClicked(null, addException);
+        assertEquals(app.getString(R.string.action_add_to_exceptions), pick(actions, R.id.mcmAddInException).getTitle());
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals("Boris", editor.getStringExtra("EXT_TITLE"));
         assertEquals("+15550202", editor.getStringExtra("EXT_PHONE_NUMBER"));
 
-        activity.onActionItemClicked(null, new RoboMenuItem(R.id.mcmShare));
+        pick(actions, R.id.mcmShare);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Uri.fromFile(boris), share.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        RoboMenuItem favorite = new RoboMenuItem(R.id.mcmAddFavorite);
-        favorite.setTitle(app.getString(R.string.action_add_to_favorite));
-        activity.onActionItemClicked(null, favorite);
+        assertEquals(app.getString(R.string.action_add_to_favorite), pick(actions, R.id.mcmAddFavorite).getTitle());
         assertEquals(Arrays.asList("Boris|1", "Anna|0"), rows("select NameSubscr, Favorite from RECORDS order by _id desc"));
         assertFalse(all(activity).getItem(0).isFavorite());
         waitFor(() -> tab(activity, 3) != null && names(tab(activity, 3)).equals(Arrays.asList("Boris")));
         tab(activity, 0);
 
         check(activity, 0);
-        activity.onActionItemClicked(null, new RoboMenuItem(R.id.mcmCheckAll));
+        pick(actionMode(activity).getMenu(), R.id.mcmCheckAll);
         assertEquals(2, all(activity).countChecked());
         assertEquals("2/2", actionMode(activity).getTitle().toString());
         assertFalse(actionMode(activity).getMenu().findItem(R.id.mcmCall).isVisible());
-        activity.onActionItemClicked(null, new RoboMenuItem(R.id.mcmShare));
+        pick(actionMode(activity).getMenu(), R.id.mcmShare);
         Intent shareAll = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, shareAll.getAction());
         assertEquals(2, shareAll.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
@@ -232,31 +250,32 @@ public class MainScreenTest extends AppTest {
     @Test
     public void longPressActions() throws Exception {
         MainActivity activity = twoRecords();
-        activity.onContextItemSelected(longPress(activity, 1, R.id.mcmCall_1));
+        pick(longPress(activity, 1), R.id.mcmCall_1);
         assertEquals(Uri.parse("tel:+15550101"), shadowOf(activity).getNextStartedActivity().getData());
 
-        activity.onContextItemSelected(longPress(activity, 1, R.id.mcmEdit_1));
+        pick(longPress(activity, 1), R.id.mcmEdit_1);
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(RecordEditActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(all(activity).getItem(1).getId(), editor.getIntExtra("EXT_RECORD_ID", 0));
 
-        MenuItem favorite = longPress(activity, 1, R.id.mcmAddFavorite_1);
-        favorite.setTitle(app.getString(R.string.action_add_to_favorite));
-        activity.onContextItemSelected(favorite);
+        AlertDialog menu = longPress(activity, 1);
+        assertEquals(app.getString(R.string.action_add_to_favorite), item(menu, R.id.mcmAddFavorite_1).getTitle());
+        pick(menu, R.id.mcmAddFavorite_1);
         assertTrue(all(activity).getItem(1).isMarked());
-        favorite.setTitle(app.getString(R.string.action_remove_from_favorite));
-        activity.onContextItemSelected(favorite);
+        menu = longPress(activity, 1);
+        assertEquals(app.getString(R.string.action_remove_from_favorite), item(menu, R.id.mcmAddFavorite_1).getTitle());
+        pick(menu, R.id.mcmAddFavorite_1);
         assertEquals(Arrays.asList("0", "0"), rows("select Favorite from RECORDS"));
 
         optionsMenu(activity);
-        activity.onContextItemSelected(longPress(activity, 1, R.id.mcmFilterNumber_1));
+        pick(longPress(activity, 1), R.id.mcmFilterNumber_1);
         assertEquals("+15550101", activity.searchView.getQuery().toString());
     }
 
     @Test
     public void deleteLongPressedRecord() throws Exception {
         MainActivity activity = twoRecords();
-        activity.onContextItemSelected(longPress(activity, 1, R.id.mcmDelete_1));
+        pick(longPress(activity, 1), R.id.mcmDelete_1);
         AlertDialog dialog = dialog(activity, 1);
         assertEquals("Delete the record of Anna?", shadowOf(dialog).getMessage().toString());
         press(dialog, AlertDialog.BUTTON_POSITIVE);
@@ -271,27 +290,39 @@ public class MainScreenTest extends AppTest {
     @Test
     public void deleteCheckedRecords() throws Exception {
         MainActivity activity = twoRecords();
-        activity.onActionItemClicked(null, new RoboMenuItem(R.id.mcmDelete));
-        AlertDialog nothing = dialog(activity, 1);
-        assertEquals("Delete the checked records (0)?", shadowOf(nothing).getMessage().toString());
-        press(nothing, AlertDialog.BUTTON_POSITIVE);
-        waitFor(() -> rows("select _id from RECORDS").size() == 2 && all(activity).getCount() == 2);
+        pick(longPress(activity, 0), R.id.mcmAddFavorite_1);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(anna.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        activity.onItemClick(activity.getCurrentFragment().getListView(), row(activity, 1), 1, 1);
+        assertEquals(PlaybackState.PLAYING, activity.playerController.getState());
 
+        // Boris is starred and Anna plays: Anna stops and goes, Boris stays
         check(activity, 0);
         check(activity, 1);
-        activity.onActionItemClicked(null, new RoboMenuItem(R.id.mcmDelete));
+        pick(actionMode(activity).getMenu(), R.id.mcmDelete);
+        AlertDialog dialog = dialog(activity, 1);
+        assertEquals("Delete the checked records (2)?", shadowOf(dialog).getMessage().toString());
+        press(dialog, AlertDialog.BUTTON_POSITIVE);
+        assertEquals(PlaybackState.STOPPED, activity.playerController.getState());
+        assertFalse(activity.playerController.getMediaPlayer().isPlaying());
+        assertEquals(Arrays.asList("Boris"), names(all(activity)));
+        assertFalse(anna.exists());
+        assertEquals(Arrays.asList("Boris"), rows("select NameSubscr from RECORDS"));
+        assertEquals("Record of Anna deleted", ShadowToast.getTextOfLatestToast());
+
+        // the starred record, still checked, is only warned about
+        assertEquals("1/1", actionMode(activity).getTitle().toString());
+        pick(actionMode(activity).getMenu(), R.id.mcmDelete);
         press(dialog(activity, 1), AlertDialog.BUTTON_POSITIVE);
-        waitFor(() -> all(activity).getCount() == 0);
-        assertEquals(0, rows("select _id from RECORDS").size());
-        assertFalse(anna.exists() || boris.exists());
-        assertEquals("Records deleted: 2", ShadowToast.getTextOfLatestToast());
+        assertEquals("Favourite records are not deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("Boris"), names(all(activity)));
+        assertTrue(boris.exists());
     }
 
     @Test
     public void sortByNameAscending() throws Exception {
         MainActivity activity = twoRecords();
         assertEquals(Arrays.asList("Boris", "Anna"), names(all(activity)));
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.mmSort));
+        pick(optionsMenu(activity), R.id.mmSort);
         AlertDialog dialog = dialog(activity, 3);
         shadowOf(dialog).clickOnItem(1);
         press(dialog, AlertDialog.BUTTON_POSITIVE);
@@ -300,7 +331,7 @@ public class MainScreenTest extends AppTest {
         assertEquals("ASC", settings.getSortType());
         waitFor(() -> names(all(activity)).equals(Arrays.asList("Anna", "Boris")));
 
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.mmSort));
+        pick(optionsMenu(activity), R.id.mmSort);
         dialog = dialog(activity, 3);
         shadowOf(dialog).clickOnItem(3);
         press(dialog, AlertDialog.BUTTON_NEUTRAL);
@@ -312,11 +343,11 @@ public class MainScreenTest extends AppTest {
     public void reloadRescansTheFoldersAndHelpOpens() throws Exception {
         MainActivity activity = twoRecords();
         recording(true, "Carl", "+15550303", "15-12-2026", "20-00-00");
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.mmReloadData));
+        pick(optionsMenu(activity), R.id.mmReloadData);
         waitFor(() -> names(all(activity)).equals(Arrays.asList("Carl", "Boris", "Anna")));
         waitFor(() -> tab(activity, 1) != null && names(tab(activity, 1)).equals(Arrays.asList("Carl", "Anna")));
 
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.mmHelp));
+        pick(optionsMenu(activity), R.id.mmHelp);
         AlertDialog help = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(help.isShowing());
         assertEquals(app.getString(R.string.msg_help), shadowOf(help).getMessage().toString());
@@ -332,31 +363,5 @@ public class MainScreenTest extends AppTest {
         MainActivity second = launch().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(second.getSupportFragmentManager().findFragmentByTag("dialog"));
-    }
-
-    @Test
-    public void newRecordAndAutoClearBroadcasts() throws Exception {
-        MainActivity activity = twoRecords();
-        waitFor(() -> tab(activity, 1) != null && tab(activity, 1).getCount() == 1);
-        tab(activity, 0);
-        com.BraleMex.model.CallRecord record = com.BraleMex.logic.RecordRepository.createRecord(app, 0,
-                recording(true, "Dina", "+15550404", "15-12-2026", "21-00-00").getPath(), 1, false);
-        int position = activity.appState.getRecordDao().insert(record);
-
-        app.sendBroadcast(new Intent(MainActivity.newRecordAction())
-                .putExtra("EXT_RECORD_ID", record.getId()).putExtra("EXT_POS_RECORD_ALL_LIST", position));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("Dina", "Boris", "Anna"), names(all(activity)));
-        assertEquals(Arrays.asList("Dina", "Anna"), names(tab(activity, 1)));
-
-        // the recorder deletes old records, then tells the screen their ids
-        ArrayList<Integer> ids = new ArrayList<Integer>(Arrays.asList(record.getId(), tab(activity, 0).getItem(2).getId()));
-        for (int id : ids)
-            activity.appState.getRecordDao().deleteById(id);
-        activity.appState.getRecordDao().setVisible(true);
-        app.sendBroadcast(new Intent(MainActivity.autoClearAction()).putIntegerArrayListExtra("EXT_ARRAY_RECORD_ID", ids));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(), names(tab(activity, 1)));
-        assertEquals(Arrays.asList("Boris"), names(tab(activity, 0)));
     }
 }

@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -81,8 +82,13 @@ public class RecordingTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** the recording notification of the last call, while it was recorded */
+    /** the recording notification and the phone's audio mode of the last call, while it was recorded */
     private Notification ongoing;
+    private int modeWhileRecording;
+
+    private int audioMode() {
+        return ((AudioManager) app.getSystemService(android.content.Context.AUDIO_SERVICE)).getMode();
+    }
 
     /** One call: ringing or dialled, answered, then hung up; returns the service the host ran. */
     private ServiceController<RecordService> call(boolean incoming, String number) throws Exception {
@@ -99,6 +105,7 @@ public class RecordingTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(50);
         ongoing = shadowOf(service.get()).getLastForegroundNotification();
+        modeWhileRecording = audioMode();
         phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
         assertEquals(RecordService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();
@@ -118,6 +125,9 @@ public class RecordingTest extends AppTest {
         call(true, "+15550101");
         assertEquals(app.getString(R.string.msg_notification_conversation_recording),
                 shadowOf(ongoing).getContentText().toString());
+        // the notifications have no channel, which Android 8+ requires from a target of 26 on
+        assertEquals(null, ongoing.getChannelId());
+        assertTrue(app.getApplicationInfo().targetSdkVersion < 26);
 
         String[] recorded = files(settings.getIncomingFolder());
         assertEquals(1, recorded.length);
@@ -136,6 +146,8 @@ public class RecordingTest extends AppTest {
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean(app.getString(R.string.svShowDlgSaveRecord_k), true).commit();
         call(false, "+15550303");
+        assertEquals(AudioManager.MODE_IN_CALL, modeWhileRecording);
+        assertEquals(AudioManager.MODE_NORMAL, audioMode());
 
         String[] recorded = files(settings.getOutgoingFolder());
         assertEquals(1, recorded.length);

@@ -163,20 +163,24 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void settingsScreenStoresWhatAppSettingsReads() throws Exception {
+        org.robolectric.RuntimeEnvironment.setQualifiers("de");
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(app.getString(R.string.action_settings), screen.getActionBar().getTitle().toString());
         android.preference.ListPreference format = (android.preference.ListPreference) screen.findPreference(app.getString(R.string.svFileType_k));
         assertNotNull(format);
         format.setValue(app.getString(R.string.svTF_WAV_k));
         android.preference.ListPreference source = (android.preference.ListPreference) screen.findPreference(app.getString(R.string.svAudioSourceInc_k));
         source.setValue(app.getString(R.string.svAS_VoiceCall_k));
         android.preference.ListPreference language = (android.preference.ListPreference) screen.findPreference(app.getString(R.string.svLanguage_k));
-        assertTrue(language.getOnPreferenceChangeListener().onPreferenceChange(language, "ru"));
-        language.setValue("ru");
+        // the app's texts are English only: the system's language or English
+        assertEquals("[default, en]", Arrays.toString(language.getEntryValues()));
+        assertTrue(language.getOnPreferenceChangeListener().onPreferenceChange(language, "en"));
+        language.setValue("en");
 
         assertEquals("wav", settings.getFileType());
         assertEquals(44100, settings.getSampleRate());
         assertEquals(android.media.MediaRecorder.AudioSource.VOICE_CALL, settings.getAudioSourceInc());
-        assertEquals("ru", app.getResources().getConfiguration().locale.getLanguage());
+        assertEquals("en", app.getResources().getConfiguration().locale.getLanguage());
         assertEquals("All records are kept", screen.findPreference(app.getString(R.string.svDurationRecordForDel_k)).getSummary().toString());
     }
 }

@@ -17,6 +17,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,10 +35,16 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest extends AppTest {
 
+    private static final DateTimeFormatter FILE_DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+    private static final DateTimeFormatter SHOWN_DATE = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US);
+
     @Test
     public void opensMainScreenWithRecordsOfTheFolder() throws Exception {
-        recording(true, "Anna", "+15550101", "14-12-2026", "09-30-00");
-        recording(false, "Boris", "+15550202", "15-12-2026", "18-05-10");
+        // Boris called today and Anna yesterday, whatever day the test runs
+        LocalDate today = LocalDate.now();
+        recording(true, "Anna", "+15550101", today.minusDays(1).format(FILE_DATE), "09-30-00");
+        recording(false, "Boris", "+15550202", today.format(FILE_DATE), "18-05-10");
+        String boris = today.format(SHOWN_DATE) + ", 18:05:10", anna = today.minusDays(1).format(SHOWN_DATE) + ", 09:30:00";
 
         MainActivity activity = launch().get();
         waitFor(() -> tab(activity, 0) != null && tab(activity, 0).getCount() == 2);
@@ -66,9 +75,9 @@ public class StartAppTest extends AppTest {
         }
 
         assertEquals("All records: 2 / Today: 1", title);
-        assertEquals("tab ALL\n  Boris | +15550202 | 15 Dec 2026, 18:05:10\n  Anna | +15550101 | 14 Dec 2026, 09:30:00\n"
-                + "tab INC\n  Anna | +15550101 | 14 Dec 2026, 09:30:00\n"
-                + "tab OUT\n  Boris | +15550202 | 15 Dec 2026, 18:05:10\n"
+        assertEquals("tab ALL\n  Boris | +15550202 | " + boris + "\n  Anna | +15550101 | " + anna + "\n"
+                + "tab INC\n  Anna | +15550101 | " + anna + "\n"
+                + "tab OUT\n  Boris | +15550202 | " + boris + "\n"
                 + "tab FAV\n", screen.toString());
     }
 

@@ -8,7 +8,8 @@ import java.util.ArrayList;
 public interface SubscriberDao {
     ArrayList<Subscriber> getAll();
     /**
-     * Lookup by name returns one subscriber, while lookup by number returns a list.
+     * Both look up by phone number: findByName returns the first match or null, findByNumber
+     * returns every match.
      */
     Subscriber findByName(String name);
     ArrayList<Subscriber> findByNumber(String number);

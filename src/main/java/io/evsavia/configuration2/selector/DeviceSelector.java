@@ -68,14 +68,14 @@ public class DeviceSelector extends DeviceSearch {
             // The pattern is rebuilt for each device from the current separator.
             Pattern nativePattern = Pattern.compile(Const.getSplitter());
             // keep devices that list at least one API level below "23"
-            boolean modernApi = false;
+            boolean listsLegacyApi = false;
             for (Object part : (Iterable) kotlin.text.StringsKt.split(api, nativePattern, 0)) {
                 if (((String) part).compareTo("23") < 0) {
-                    modernApi = true;
+                    listsLegacyApi = true;
                     break;
                 }
             }
-            if (modernApi) {
+            if (listsLegacyApi) {
                 destination.add(element);
             }
         }

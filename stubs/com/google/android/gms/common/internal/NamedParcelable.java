@@ -1,4 +1,4 @@
-// Base of the minimal Play services parcelables that only the fragments name and no registry serves: a name, written to and read from a Parcel.
+// Stand-in base for the minimal Play services parcelables that only the fragments name and no registry serves (cast, places, fitness): a name, written to and read from a Parcel.
 package com.google.android.gms.common.internal;
 
 import android.os.Parcel;

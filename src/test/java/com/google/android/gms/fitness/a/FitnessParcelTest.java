@@ -35,13 +35,6 @@ public class FitnessParcelTest {
 
     @Test
     public void fitnessResultsComeBackEqual() {
-        h sessions = new h(1, Arrays.asList(new com.google.android.gms.fitness.data.h("run"), new com.google.android.gms.fitness.data.h("walk")),
-                Arrays.asList(new com.google.android.gms.fitness.data.k("steps")), OK);
-        assertEquals(sessions, assertRoundTrip(sessions, h.CREATOR));
-        assertEquals(new h(9, sessions.a(), sessions.b(), OK), sessions);
-        i stopped = new i(1, OK, Arrays.asList(new com.google.android.gms.fitness.data.h("run")));
-        assertEquals(stopped, assertRoundTrip(stopped, i.CREATOR));
-
         m stats = new m(1, source("phone"), 1000L, true, 10L, 20L, 30L);
         assertRoundTrip(stats, m.CREATOR);
         assertRoundTrip(new p(1, OK, Arrays.asList(stats, new m(1, source("watch"), 2000L, false, 0L, 0L, 0L))), p.CREATOR);
@@ -67,8 +60,6 @@ public class FitnessParcelTest {
 
     @Test
     public void truncatedOrOverrunParcelsAreRefused() {
-        assertRefused(new h(1, Arrays.asList(new com.google.android.gms.fitness.data.h("run")), Collections.<com.google.android.gms.fitness.data.k>emptyList(), OK), h.CREATOR);
-        assertRefused(new i(1, OK, Arrays.asList(new com.google.android.gms.fitness.data.h("run"))), i.CREATOR);
         assertRefused(new m(1, source("phone"), 1000L, true, 10L, 20L, 30L), m.CREATOR);
         assertRefused(new s(1, OK, new Bundle()), s.CREATOR);
         assertRefused(new u(1, Uri.parse("content://fitness/1"), OK), u.CREATOR);

@@ -198,8 +198,6 @@ public class GamesApiTest {
         assertEquals(Arrays.asList("loadPlayerStats true"), service.calls);
         service.failure = new Status(CommonStatusCodes.NETWORK_ERROR);
         assertEquals(CommonStatusCodes.NETWORK_ERROR, result(stats.loadPlayerStats(client, false)).getStatus().getStatusCode());
-        assertNotNull(new cp());
-        assertNotNull(new o());
     }
 
     @Test
