@@ -37,7 +37,7 @@ public class ErrorActivity extends AppCompatActivity {
 			intent.putExtra(Intent.EXTRA_TEXT, text);
 			intent.setType("text/*");
 		} else {
-			intent.putExtra(Intent.EXTRA_TEXT, text + "\n \n" + activity.reportText);
+			intent.putExtra(Intent.EXTRA_TEXT, text + "\n \n" + (activity.reportText == null ? "" : activity.reportText));
 		}
 		
 		activity.startActivity(Intent.createChooser(intent, activity.appContext.getString(R.string.title_share_mail)));

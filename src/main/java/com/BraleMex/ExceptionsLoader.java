@@ -40,10 +40,11 @@ public final class ExceptionsLoader extends AsyncTaskLoader {
     }
 
     /**
-     * Only the first start after creation or reset forces a load; later starts do not reload.
+     * The first start after creation or reset forces a load, and so does a start after a stop that
+     * cancelled a running load; other starts do not reload.
      */
     protected final void onStartLoading() {
-        if (this.initialLoad) {
+        if (this.initialLoad || takeContentChanged()) {
             this.initialLoad = false;
             if (this.fragment.isVisible() && this.fragment.getListView() != null) {
                 try {

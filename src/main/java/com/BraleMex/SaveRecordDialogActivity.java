@@ -24,6 +24,7 @@ public class SaveRecordDialogActivity extends Activity {
 	private Context appContext;
 	private CRApplication app;
 	private int recordPosition = 0;
+	private AlertDialog dialog;
 	Boolean shouldBroadcast = true;
 	
 	/**
@@ -51,7 +52,7 @@ public class SaveRecordDialogActivity extends Activity {
 		builder.setPositiveButton(R.string.button_yes, new SaveRecordClickListener(this));
 		builder.setNegativeButton(R.string.button_no, new DismissActivityClickListener(this));
 		builder.setOnCancelListener(new DismissOnCancelListener(this));
-		builder.show();
+		dialog = builder.show();
 	}
 	
 	@Override
@@ -64,14 +65,15 @@ public class SaveRecordDialogActivity extends Activity {
 	protected void onStop() {
 		
 		super.onStop();
-		// Leaving the screen finishes the activity, so the dialog is not left behind and onDestroy
-		// sends its broadcast.
+		// Leaving the screen finishes the activity, so onDestroy dismisses the dialog and sends
+		// its broadcast.
 		finish();
 	}
 	
 	@Override
 	protected void onDestroy() {
 		
+		dialog.dismiss();
 		if(shouldBroadcast) {
 			Intent intent = new Intent(MainActivity.newRecordAction());
 			intent.putExtra("EXT_RECORD_ID", recordId);

@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /**
  * The first start writes the device's recording settings from ConfigurationsManual.json; the test
@@ -80,10 +79,9 @@ public class DeviceConfigurationTest extends AppTest {
         assertEquals("android 6 (default)", configure(screen, "26", "samsung", "GT-I9300"));
         assertEquals("LG Android 4 5 6 (default)", configure(screen, "21", "LGE", "Nexus 5"));
         assertEquals("android 4 5 (default)", configure(screen, "19", "Acme", "X1"));
-        try {
-            configure(screen, "", "samsung", "GT-I9300");
-            fail("an empty API field is not a number");
-        } catch (NumberFormatException expected) {
-        }
+        // an empty API field looks nothing up
+        int toasts = ShadowToast.shownToastCount();
+        configure(screen, "", "samsung", "GT-I9300");
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.AudioManager;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -82,9 +84,16 @@ public class RecordingTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** the recording notification and the phone's audio mode of the last call, while it was recorded */
+    /** the recording notification, the phone's audio mode and the recorder of the last call, while it was recorded */
     private Notification ongoing;
     private int modeWhileRecording;
+    private Object recorder;
+
+    private static Object field(Object owner, Class<?> type, String name) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
 
     private int audioMode() {
         return ((AudioManager) app.getSystemService(android.content.Context.AUDIO_SERVICE)).getMode();
@@ -106,6 +115,7 @@ public class RecordingTest extends AppTest {
         Thread.sleep(50);
         ongoing = shadowOf(service.get()).getLastForegroundNotification();
         modeWhileRecording = audioMode();
+        recorder = field(field(service.get(), RecordService.class, "recorder"), io.evsavia.recording.BaseRecorder.class, "recorder");
         phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
         assertEquals(RecordService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();
@@ -136,6 +146,27 @@ public class RecordingTest extends AppTest {
                 rows("select NameSubscr, PhoneSubscr, GroupRecords, PathFile from RECORDS"));
         assertEquals("Anna Lee", tab(main, 0).getItem(0).getNumber());
         assertEquals("Anna Lee", tab(main, 1).getItem(0).getNumber());
+        ShadowMediaRecorder media = shadowOf((MediaRecorder) field(recorder, recorder.getClass(), "mediaRecorder"));
+        assertEquals(MediaRecorder.OutputFormat.THREE_GPP, media.getOutputFormat());
+        assertEquals(MediaRecorder.AudioEncoder.AMR_WB, media.getAudioEncoder());
+
+        // AAC: an ADTS stream in a .aac file
+        settings.setFileType("aac");
+        call(true, "+15550909");
+        assertTrue(files(settings.getIncomingFolder())[0].endsWith(".aac"));
+        media = shadowOf((MediaRecorder) field(recorder, recorder.getClass(), "mediaRecorder"));
+        assertEquals(MediaRecorder.OutputFormat.AAC_ADTS, media.getOutputFormat());
+        assertEquals(MediaRecorder.AudioEncoder.AAC, media.getAudioEncoder());
+        assertEquals(2, tab(main, 1).getCount());
+    }
+
+    @Test
+    public void callWhoseFileNameCantBeReadBackLeavesItsFile() throws Exception {
+        MainActivity main = mainScreen(0);
+        call(true, "anna_lee@sip.example.org");
+        assertEquals(1, files(settings.getIncomingFolder()).length);
+        assertEquals(0, rows("select _id from RECORDS").size());
+        assertEquals(0, tab(main, 0).getCount());
     }
 
     @Test

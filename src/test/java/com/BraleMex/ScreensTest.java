@@ -40,7 +40,7 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void recordEditorSavesWhatItShows() throws Exception {
-        recording(true, "Anna", "+15550101", "14-12-2026", "09-30-00");
+        java.io.File file = recording(true, "Anna", "+15550101", "14-12-2026", "09-30-00");
         MainActivity main = mainScreen(1);
         CallRecord record = main.getCurrentFragment().getRecordAdapter().getItem(0);
 
@@ -60,8 +60,8 @@ public class ScreensTest extends AppTest {
         assertTrue(editor.isFinishing());
         shadowOf(main).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
 
-        assertEquals(Arrays.asList("Anna Lee|+15550199|about the trip|1"),
-                rows("select NameSubscr, PhoneSubscr, Comment, Favorite from RECORDS"));
+        assertEquals(Arrays.asList("Anna Lee|+15550199|about the trip|1|" + file.getPath()),
+                rows("select NameSubscr, PhoneSubscr, Comment, Favorite, PathFile from RECORDS"));
         waitFor(() -> tab(main, 3) != null && tab(main, 3).getCount() == 1);
     }
 
@@ -98,7 +98,15 @@ public class ScreensTest extends AppTest {
         main.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.mmSettings));
         SettingsActivity settingsScreen = open(SettingsActivity.class, shadowOf(main).getNextStartedActivity());
         Preference entry = settingsScreen.findPreference(app.getString(R.string.svExceptions_k));
-        ExceptionsActivity list = open(ExceptionsActivity.class, entry.getIntent());
+        // the list is read from the database (as in a new process); the screen is left while that
+        // load still runs, and shows the list when the user comes back
+        com.BraleMex.model.ContentSource stored = main.appState.getContentUtils();
+        stored.getAll().clear();
+        org.robolectric.android.controller.ActivityController<ExceptionsActivity> screen;
+        synchronized (stored) {
+            screen = Robolectric.buildActivity(ExceptionsActivity.class, entry.getIntent()).setup().pause().stop();
+        }
+        ExceptionsActivity list = screen.restart().resume().get();
         RecordAdapter adapter = ((ListExceptionsFragment) list.getSupportFragmentManager().findFragmentById(R.id.fragment1)).getExceptionAdapter();
         waitFor(() -> adapter.getCount() == 3);
 

@@ -21,9 +21,13 @@ final class ConfigureClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
 
-            // The API field must hold an integer. Empty or non-numeric text makes parseInt throw
-            // NumberFormatException here.
-            int api = Integer.parseInt(this.activity.apiInput.getText().toString());
+            // The API field must hold an integer. Empty or non-numeric text looks nothing up.
+            int api;
+            try {
+                api = Integer.parseInt(this.activity.apiInput.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             String manufacturer = this.activity.manufacturerInput.getText().toString();
             String model = this.activity.modelInput.getText().toString();
 

@@ -81,10 +81,10 @@ public abstract class SeekBarDialogPreference extends DialogPreference implement
     }
 
     public final void resetMinValue(int minValue) {
-        this.minValue = 0;
+        this.minValue = minValue;
     }
 
-    public final void resetMaxValue(int minValue) {
-        this.maxValue = 60;
+    public final void resetMaxValue(int maxValue) {
+        this.maxValue = maxValue;
     }
 }

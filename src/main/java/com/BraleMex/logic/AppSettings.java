@@ -263,7 +263,7 @@ public final class AppSettings {
     }
 
     /**
-     * Контейнер для записи (формат файла): 1 для AMR, 3 для AAC, иначе 0
+     * Контейнер для записи (формат файла): 1 для AMR, 6 (ADTS) для AAC, иначе 0
      */
     @TargetApi(16)
     public int getOutputFormat() {
@@ -276,7 +276,7 @@ public final class AppSettings {
         if (fileType.equals(context.getString(R.string.svTF_AMR_k)))
             result = 1;
         else if (fileType.equals(context.getString(R.string.svTF_AAC_k)))
-            result = 3;
+            result = MediaRecorder.OutputFormat.AAC_ADTS;
 
         return result;
     }
@@ -478,7 +478,7 @@ public final class AppSettings {
     }
 
     /**
-     * 2 для форматов AMR и AAC, иначе 0
+     * Кодек: 2 (AMR-WB) для AMR, 3 для AAC, иначе 0
      */
     @TargetApi(10)
     public int getAudioEncoder() {
@@ -491,7 +491,9 @@ public final class AppSettings {
         if (typeFormat.equals(context.getString(R.string.svTF_AMR_k))) {
             if (Build.VERSION.SDK_INT >= 10) {
             }
-        } else if (!typeFormat.equals(context.getString(R.string.svTF_AAC_k)))
+        } else if (typeFormat.equals(context.getString(R.string.svTF_AAC_k)))
+            result = MediaRecorder.AudioEncoder.AAC;
+        else
             result = 0;
 
 

@@ -251,8 +251,8 @@ public final class CallRecorder
 					break;
 			}
 			mediaRecorder.setAudioSource(setAudioSource);
-			mediaRecorder.setOutputFormat(settings.getAudioEncoder());
-			mediaRecorder.setAudioEncoder(settings.getOutputFormat());
+			mediaRecorder.setOutputFormat(settings.getOutputFormat());
+			mediaRecorder.setAudioEncoder(settings.getAudioEncoder());
 			
 			String fileType = settings.getFileType();
 			// Channels, sample rate and bit rate are set only for AAC or WAV keys, and only on API
@@ -337,9 +337,11 @@ public final class CallRecorder
 				new AudioRecord(audioSource, sampleRate, channelConfig,  
 	        			audioFormat, bufferSize);
 			
-			// A busy or unsupported source leaves the object uninitialized without throwing. The
-			// bare Exception routes it to the generic handler below.
+			// A busy or unsupported source leaves the object uninitialized without throwing. It is
+			// released, and the bare Exception routes it to the generic handler below.
 			if(audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+				audioRecord.release();
+				audioRecord = null;
 	            throw new Exception();
 			}
 			
@@ -402,11 +404,17 @@ public final class CallRecorder
 
 	private void stopRecordingWithAudioRecord() {
 		if(audioRecord != null){
-			
+			// The writer thread ends first, so it neither reads the released recorder nor writes
+			// after the header.
+			recording = false;
+			try {
+				if(recordThread != null) recordThread.join();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
 			audioRecord.stop();
 			audioRecord.release();
 					
-			recording = false;
 			audioRecord = null;
 			recordThread = null;
 			// The header is written after capture ends, when the file size is final.
@@ -420,7 +428,7 @@ public final class CallRecorder
 	/**
 	 * Read by the writer thread as its loop condition.
 	 */
-	boolean recording = false;
+	volatile boolean recording = false;
 	private int audioSource = MediaRecorder.AudioSource.DEFAULT;
 	private int sampleRate = 44100;
 	private int channelConfig = AudioFormat.CHANNEL_IN_MONO;
@@ -450,9 +458,9 @@ public final class CallRecorder
 
                 while(recording){ 
                         read = audioRecord.read(data, 0, bufferSize); 
-                        if(AudioRecord.ERROR_INVALID_OPERATION != read){ 
+                        if(read > 0){ 
                                 try {
-									raf.write(data); 
+									raf.write(data, 0, read); 
 								} catch (IOException e) {
 									e.printStackTrace();
 								} 
@@ -480,10 +488,10 @@ public final class CallRecorder
 	        try{  
 	            RandomAccessFile result = new  RandomAccessFile(filePath, "rw");  
 	             
-	             // Both sizes come from the current file length. Every field is stored least
-	             // significant byte first, and only the low four bytes are kept. The fmt chunk has
-	             // size 16 and format 1, meaning PCM.
-	             long totalAudioLen = result.getChannel().size(),     
+	             // The data size is the file length less the 44 header bytes, and the RIFF size adds
+	             // 36 to it. Every field is stored least significant byte first, and only the low
+	             // four bytes are kept. The fmt chunk has size 16 and format 1, meaning PCM.
+	             long totalAudioLen = result.getChannel().size() - 44,     
 	                  cr 			= 36+totalAudioLen;  
 	           
 	            byte header[] = 

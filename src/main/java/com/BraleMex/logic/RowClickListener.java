@@ -31,7 +31,7 @@ final class RowClickListener
             chkBox.setChecked( !chkBox.isChecked());
         }
         CallRecord record = adapter.getItem(position);
-        if(record != null){
+        if(record != null && chkBox != null){
             record.setChecked(chkBox.isChecked());
             if(adapter.itemCheckListener != null){
                 adapter.itemCheckListener.onHeaderClicked(v);

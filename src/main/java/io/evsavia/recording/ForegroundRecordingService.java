@@ -37,6 +37,7 @@ public abstract class ForegroundRecordingService extends BaseRecorder {
         // startForeground is called here, after start() succeeded, so a failed start never shows
         // the ongoing notification.
         this.service.startForeground(this.foregroundId, this.buildForegroundNotification().createNotification());
+        this.notificationShown = true;
     }
 
     @Override

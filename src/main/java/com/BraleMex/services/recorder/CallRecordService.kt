@@ -262,8 +262,8 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
             setAudioSource(settings.audioSourceOut)
         }
         // Параметры кодирования
-        setBitRate(settings.audioEncoder)
-        setChannelCount(settings.outputFormat)
+        setBitRate(settings.outputFormat)
+        setChannelCount(settings.audioEncoder)
         setStereo(settings.isStereoChannel())
         setSampleRate(settings.sampleRate)
         setAudioBitRate(settings.bitRate)
@@ -303,6 +303,8 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
                 )
             }
             catch (e: ParseException) {
+                // A file name that can't be read back gives no record, as when the folder is read
+                return
             }
             callRecord!!.path = recordTag
             // The record is added first so that insertPos exists for the dialog or broadcast. A

@@ -35,7 +35,7 @@ public class BaseDeviceFinder extends DeviceSearch {
         return findDevice();
     }
 
-    // First candidate whose API list contains a level of "23" or above, or null.
+    // First candidate whose API list contains a level of 23 or above, or null.
     @Override
     public final Object selectDevice() {
         Iterable<Device> iterable = (Iterable) getCandidates();
@@ -48,9 +48,7 @@ public class BaseDeviceFinder extends DeviceSearch {
             Iterable<String> parts = (Iterable<String>) kotlin.text.StringsKt.split(charSequence, compile, 0);
             boolean z = false;
             for (String part : parts) {
-                // Levels are compared as strings, character by character: "24" passes and "22"
-                // does not.
-                if (part.compareTo("23") >= 0) {
+                if (Integer.parseInt(part) >= 23) {
                     z = true;
                     break;
                 }
@@ -87,8 +85,8 @@ public class BaseDeviceFinder extends DeviceSearch {
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(compile, "Pattern.compile(Const.splitter)");
         Iterable<String> parts = (Iterable<String>) kotlin.text.StringsKt.split(charSequence, compile, 0);
         for (String part : parts) {
-            // This is a string comparison, not a numeric one; the first part that passes decides.
-            if (part.compareTo("23") >= 0) {
+            // The first level of 23 or above decides.
+            if (Integer.parseInt(part) >= 23) {
                 return true;
             }
         }

@@ -42,7 +42,7 @@ public class DeviceSelector extends DeviceSearch {
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
 
-    // true when any listed API level sorts below "23"
+    // true when any listed API level is below 23
     @Override
     public final boolean matchesApi(String api) {
         CharSequence sequence = (CharSequence) api;
@@ -50,9 +50,7 @@ public class DeviceSelector extends DeviceSearch {
         // The comma separator has no special regex meaning, so it splits on a literal comma.
         Pattern nativePattern = Pattern.compile(regex);
         for (String part : (List<String>) kotlin.text.StringsKt.split(sequence, nativePattern, 0)) {
-            // The comparison is on text, not numbers: "21" and "100" sort below "23", but "9" does
-            // not.
-            if (part.compareTo("23") < 0) {
+            if (Integer.parseInt(part) < 23) {
                 return true;
             }
         }
@@ -67,10 +65,10 @@ public class DeviceSelector extends DeviceSearch {
             CharSequence api = (CharSequence) ((Device)element).getApi();
             // The pattern is rebuilt for each device from the current separator.
             Pattern nativePattern = Pattern.compile(Const.getSplitter());
-            // keep devices that list at least one API level below "23"
+            // keep devices that list at least one API level below 23
             boolean listsLegacyApi = false;
             for (Object part : (Iterable) kotlin.text.StringsKt.split(api, nativePattern, 0)) {
-                if (((String) part).compareTo("23") < 0) {
+                if (Integer.parseInt((String) part) < 23) {
                     listsLegacyApi = true;
                     break;
                 }
