@@ -35,7 +35,7 @@ final class ConfigureClickListener implements View.OnClickListener {
                     activity.getApplicationContext()), activity.getApplicationContext());
 
 
-            Device device =(deviceConfigurator.findDevice(api,manufacturer, model));
+            Device device = deviceConfigurator.findDevice(api, manufacturer, model);
             String result = device.getTitle();
             Toast.makeText(activity.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
         }

@@ -62,54 +62,53 @@ public final class ConfigurationFactory {
     // any other level is reported as NoSuchAlgorithmException.
     public final DeviceConfiguration<Device, Device> createConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) {
         try {
-            DeviceConfiguration configuration;
-            configuration = null;
+            DeviceConfiguration configuration = null;
             // The first check that matches wins. A manufacturer accepted by more than one check
             // goes to the earlier branch, so reordering these checks can change which
             // configuration is built.
             if(io.evsavia.RecordSettings.isSamsung(manufacturer)){
-                return setSamsungConfiguration(data, apiLevel, manufacturer, model);
+                return createSamsungConfiguration(data, apiLevel, manufacturer, model);
             } else if(io.evsavia.RecordSettings.isSony(manufacturer)) {
-                return setSonyConfiguration(data, apiLevel, manufacturer, model);
+                return createSonyConfiguration(data, apiLevel, manufacturer, model);
             } else if(io.evsavia.RecordSettings.isHtc(manufacturer)) {
-               return setHtcConfiguration(data, apiLevel, manufacturer, model);
+               return createHtcConfiguration(data, apiLevel, manufacturer, model);
            } else if(io.evsavia.RecordSettings.isHuawei(manufacturer)) {
-               return setHuaweiConfiguration(data, apiLevel, manufacturer, model);
+               return createHuaweiConfiguration(data, apiLevel, manufacturer, model);
            } else if(io.evsavia.RecordSettings.isAsus(manufacturer)) {
-               return setAsusConfiguration(data, apiLevel, manufacturer, model);
+               return createAsusConfiguration(data, apiLevel, manufacturer, model);
            } else if(io.evsavia.RecordSettings.isLenovo(manufacturer)) {
-               return setLenovoConfiguration(data, apiLevel, manufacturer, model);
+               return createLenovoConfiguration(data, apiLevel, manufacturer, model);
            } else if(io.evsavia.RecordSettings.isLg(manufacturer)) {
-               return setLgConfiguration(data, apiLevel, manufacturer, model);
+               return createLgConfiguration(data, apiLevel, manufacturer, model);
            } else if(io.evsavia.RecordSettings.isMicromax(manufacturer)) {
-               return setMicromaxConfiguration(data, apiLevel, manufacturer, model);
+               return createMicromaxConfiguration(data, apiLevel, manufacturer, model);
            } else if(io.evsavia.RecordSettings.isMotorola(manufacturer)) {
-               return setMotorolaConfiguration(data, apiLevel, manufacturer, model);
+               return createMotorolaConfiguration(data, apiLevel, manufacturer, model);
            } else if(io.evsavia.RecordSettings.isWiko(manufacturer)) {
-               return setWikoConfiguration(data, apiLevel, manufacturer, model);
+               return createWikoConfiguration(data, apiLevel, manufacturer, model);
            } else if(io.evsavia.RecordSettings.isWileyfox(manufacturer)) {
                // Built inline rather than in a helper, with the same split as the helpers:
                // WileyfoxSelector for legacy levels and the shared BaseDeviceFinder for
                // TARGET_LEVEL and modern levels.
                if(LEGACY_RANGE.contains(apiLevel)) {
-                   configuration = (DeviceConfiguration)(new WileyfoxSelector(data, apiLevel, manufacturer, model));
+                   configuration = new WileyfoxSelector(data, apiLevel, manufacturer, model);
                } else if(apiLevel == TARGET_LEVEL) {
-                   configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
+                   configuration = new BaseDeviceFinder(data, apiLevel, manufacturer, model);
                } else {
                    if(!MODERN_RANGE.contains(apiLevel)) {
                        throw new NoSuchAlgorithmException();
                    }
-                   configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
+                   configuration = new BaseDeviceFinder(data, apiLevel, manufacturer, model);
                }
                return configuration ;
            } else if(io.evsavia.RecordSettings.isZopo(manufacturer)) {
-               return setZopoConfiguration(data, apiLevel, manufacturer, model);
+               return createZopoConfiguration(data, apiLevel, manufacturer, model);
            } else if(io.evsavia.RecordSettings.isZte(manufacturer)) {
-               return setZteConfiguration(data, apiLevel, manufacturer, model);
+               return createZteConfiguration(data, apiLevel, manufacturer, model);
            } else {
                // Any manufacturer that no check above accepts gets the generic DeviceSelector or
                // BaseDeviceFinder.
-               return setDefaultConfiguration(data, apiLevel, manufacturer, model);
+               return createDefaultConfiguration(data, apiLevel, manufacturer, model);
            }
         } catch (Throwable thrown) {
             // rethrow always throws, so this throw is never reached; it only tells the compiler
@@ -125,17 +124,17 @@ public final class ConfigurationFactory {
      * MODERN_RANGE levels get the same finder. Any other level throws, so a helper never returns
      * null: every branch either assigns or throws.
      */
-    private final DeviceConfiguration<Device, Device> setDefaultConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
+    private final DeviceConfiguration<Device, Device> createDefaultConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
         if (LEGACY_RANGE.contains(apiLevel)) {
-            configuration = (DeviceConfiguration)(new DeviceSelector(data, apiLevel, manufacturer, model));
+            configuration = new DeviceSelector(data, apiLevel, manufacturer, model);
         } else if (apiLevel == TARGET_LEVEL) {
-            configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new BaseDeviceFinder(data, apiLevel, manufacturer, model);
         } else {
             if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
-            configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new BaseDeviceFinder(data, apiLevel, manufacturer, model);
         }
         return configuration;
     }
@@ -144,33 +143,33 @@ public final class ConfigurationFactory {
      * Like Zopo, Samsung and Wileyfox, this pairs its own selector with the shared
      * BaseDeviceFinder rather than a brand-specific finder.
      */
-    private final DeviceConfiguration<Device, Device> setZteConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
-        DeviceConfiguration configuration = (DeviceConfiguration)null;
+    private final DeviceConfiguration<Device, Device> createZteConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
+        DeviceConfiguration configuration = null;
         if (LEGACY_RANGE.contains(apiLevel)) {
-            configuration = (DeviceConfiguration)(new ZteSelector(data, apiLevel, manufacturer, model));
+            configuration = new ZteSelector(data, apiLevel, manufacturer, model);
         } else if (apiLevel == TARGET_LEVEL) {
-            configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new BaseDeviceFinder(data, apiLevel, manufacturer, model);
         } else {
             if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
 
-            configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new BaseDeviceFinder(data, apiLevel, manufacturer, model);
         }
         return configuration;
     }
 
-    private final DeviceConfiguration<Device, Device> setZopoConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
+    private final DeviceConfiguration<Device, Device> createZopoConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
             DeviceConfiguration configuration = null;
             if(LEGACY_RANGE.contains(apiLevel)) {
-            configuration = (DeviceConfiguration)(new ZopoSelector(data, apiLevel, manufacturer, model));
+            configuration = new ZopoSelector(data, apiLevel, manufacturer, model);
             } else if(apiLevel == TARGET_LEVEL) {
-            configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new BaseDeviceFinder(data, apiLevel, manufacturer, model);
             } else {
             if(!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
                 }
-            configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new BaseDeviceFinder(data, apiLevel, manufacturer, model);
         }
 
          return configuration;
@@ -181,148 +180,148 @@ public final class ConfigurationFactory {
      * Wiko, and each brand helper below except Samsung, uses its own finder for both TARGET_LEVEL
      * and MODERN_RANGE levels.
      */
-    private final DeviceConfiguration<Device, Device> setWikoConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
+    private final DeviceConfiguration<Device, Device> createWikoConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
         if (LEGACY_RANGE.contains(apiLevel)) {
-            configuration = (DeviceConfiguration)(new WikoSelector(data, apiLevel, manufacturer, model));
+            configuration = new WikoSelector(data, apiLevel, manufacturer, model);
         } else if (apiLevel == TARGET_LEVEL) {
-            configuration = (DeviceConfiguration)(new WikoDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new WikoDeviceFinder(data, apiLevel, manufacturer, model);
         } else {
             if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
-            configuration = (DeviceConfiguration)(new WikoDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new WikoDeviceFinder(data, apiLevel, manufacturer, model);
         }
 
         return configuration;
     }
 
-    private final DeviceConfiguration<Device, Device> setAsusConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
+    private final DeviceConfiguration<Device, Device> createAsusConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
         if(LEGACY_RANGE.contains(apiLevel)) {
-            configuration = (DeviceConfiguration)(new AsusSelector(data, apiLevel, manufacturer, model));
+            configuration = new AsusSelector(data, apiLevel, manufacturer, model);
         } else if(apiLevel == TARGET_LEVEL) {
-            configuration = (DeviceConfiguration)(new AsusDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new AsusDeviceFinder(data, apiLevel, manufacturer, model);
         } else {
             if(!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
-            configuration = (DeviceConfiguration)(new AsusDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new AsusDeviceFinder(data, apiLevel, manufacturer, model);
         }
 
         return configuration;
     }
 
-    private final DeviceConfiguration<Device, Device> setMicromaxConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
+    private final DeviceConfiguration<Device, Device> createMicromaxConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
         if (LEGACY_RANGE.contains(apiLevel)) {
-            configuration = (DeviceConfiguration)(new MicromaxSelector(data, apiLevel, manufacturer, model));
+            configuration = new MicromaxSelector(data, apiLevel, manufacturer, model);
         } else if (apiLevel == TARGET_LEVEL) {
-            configuration = (DeviceConfiguration)(new MicromaxDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new MicromaxDeviceFinder(data, apiLevel, manufacturer, model);
         } else {
             if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
-            configuration = (DeviceConfiguration)(new MicromaxDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new MicromaxDeviceFinder(data, apiLevel, manufacturer, model);
         }
 
         return configuration;
     }
 
-    private final DeviceConfiguration<Device, Device> setLgConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
+    private final DeviceConfiguration<Device, Device> createLgConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
         if (LEGACY_RANGE.contains(apiLevel)) {
-            configuration = (DeviceConfiguration)(new LgSelector(data, apiLevel, manufacturer, model));
+            configuration = new LgSelector(data, apiLevel, manufacturer, model);
         } else if (apiLevel == TARGET_LEVEL) {
-            configuration = (DeviceConfiguration)(new LgDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new LgDeviceFinder(data, apiLevel, manufacturer, model);
         } else {
             if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
-            configuration = (DeviceConfiguration)(new LgDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new LgDeviceFinder(data, apiLevel, manufacturer, model);
         }
 
         return configuration;
     }
 
-    private final DeviceConfiguration<Device, Device> setMotorolaConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
+    private final DeviceConfiguration<Device, Device> createMotorolaConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
         if (LEGACY_RANGE.contains(apiLevel)) {
-            configuration = (DeviceConfiguration)(new MotorolaSelector(data, apiLevel, manufacturer, model));
+            configuration = new MotorolaSelector(data, apiLevel, manufacturer, model);
         } else if (apiLevel == TARGET_LEVEL) {
-            configuration = (DeviceConfiguration)(new MotorolaDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new MotorolaDeviceFinder(data, apiLevel, manufacturer, model);
         } else {
             if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
-            configuration = (DeviceConfiguration)(new MotorolaDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new MotorolaDeviceFinder(data, apiLevel, manufacturer, model);
         }
 
         return configuration;
     }
 
-    private final DeviceConfiguration<Device, Device> setLenovoConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
+    private final DeviceConfiguration<Device, Device> createLenovoConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
         if (LEGACY_RANGE.contains(apiLevel)) {
-            configuration = (DeviceConfiguration)(new LenovoSelector(data, apiLevel, manufacturer, model));
+            configuration = new LenovoSelector(data, apiLevel, manufacturer, model);
         } else if (apiLevel == TARGET_LEVEL) {
-            configuration = (DeviceConfiguration)(new LenovoDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new LenovoDeviceFinder(data, apiLevel, manufacturer, model);
         } else {
             if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
-            configuration = (DeviceConfiguration)(new LenovoDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new LenovoDeviceFinder(data, apiLevel, manufacturer, model);
         }
 
         return configuration;
     }
 
-    private final DeviceConfiguration<Device, Device> setHuaweiConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
+    private final DeviceConfiguration<Device, Device> createHuaweiConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
         if (LEGACY_RANGE.contains(apiLevel)) {
-            configuration = (DeviceConfiguration)(new HuaweiSelector(data, apiLevel, manufacturer, model));
+            configuration = new HuaweiSelector(data, apiLevel, manufacturer, model);
         } else if (apiLevel == TARGET_LEVEL) {
-            configuration = (DeviceConfiguration)(new HuaweiDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new HuaweiDeviceFinder(data, apiLevel, manufacturer, model);
         } else {
             if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
 
-            configuration = (DeviceConfiguration)(new HuaweiDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new HuaweiDeviceFinder(data, apiLevel, manufacturer, model);
         }
 
         return configuration;
     }
 
-    private final DeviceConfiguration<Device, Device> setHtcConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
+    private final DeviceConfiguration<Device, Device> createHtcConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
         if (LEGACY_RANGE.contains(apiLevel)) {
-            configuration = (DeviceConfiguration)(new HtcSelector(data, apiLevel, manufacturer, model));
+            configuration = new HtcSelector(data, apiLevel, manufacturer, model);
         } else if (apiLevel == TARGET_LEVEL) {
-            configuration = (DeviceConfiguration)(new HtcDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new HtcDeviceFinder(data, apiLevel, manufacturer, model);
         } else {
             if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
 
-            configuration = (DeviceConfiguration)(new HtcDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new HtcDeviceFinder(data, apiLevel, manufacturer, model);
         }
 
         return configuration;
     }
 
-    private final DeviceConfiguration<Device, Device> setSonyConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
+    private final DeviceConfiguration<Device, Device> createSonyConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
         if (LEGACY_RANGE.contains(apiLevel)) {
-            configuration = (DeviceConfiguration)(new SonySelector(data, apiLevel, manufacturer, model));
+            configuration = new SonySelector(data, apiLevel, manufacturer, model);
         } else if (apiLevel == TARGET_LEVEL) {
-            configuration = (DeviceConfiguration)(new SonyDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new SonyDeviceFinder(data, apiLevel, manufacturer, model);
         } else {
             if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
 
-            configuration = (DeviceConfiguration)(new SonyDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new SonyDeviceFinder(data, apiLevel, manufacturer, model);
         }
 
         return configuration;
@@ -331,18 +330,18 @@ public final class ConfigurationFactory {
      * Samsung is the first check in createConfiguration. Its newer levels use the shared
      * BaseDeviceFinder.
      */
-    private final DeviceConfiguration<Device, Device> setSamsungConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
+    private final DeviceConfiguration<Device, Device> createSamsungConfiguration(List<Device> data, int apiLevel, String manufacturer, String model) throws NoSuchAlgorithmException {
         DeviceConfiguration configuration = null;
         if (LEGACY_RANGE.contains(apiLevel)) {
-            configuration = (DeviceConfiguration)(new SamsungSelector(data, apiLevel, manufacturer, model));
+            configuration = new SamsungSelector(data, apiLevel, manufacturer, model);
         } else if (apiLevel == TARGET_LEVEL) {
-            configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new BaseDeviceFinder(data, apiLevel, manufacturer, model);
         } else {
             if (!MODERN_RANGE.contains(apiLevel)) {
                 throw new NoSuchAlgorithmException();
             }
 
-            configuration = (DeviceConfiguration)(new BaseDeviceFinder(data, apiLevel, manufacturer, model));
+            configuration = new BaseDeviceFinder(data, apiLevel, manufacturer, model);
         }
 
         return configuration;

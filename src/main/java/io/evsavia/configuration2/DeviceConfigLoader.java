@@ -40,28 +40,21 @@ public final class DeviceConfigLoader {
         Gson gson = (new GsonBuilder()).create();
         DeviceListToken token = new DeviceListToken();
         Type type = token.getType();
-        Type typeArg;
 
         // A type with an unbounded wildcard argument is reduced to its raw type
         if (type instanceof ParameterizedType) {
             boolean hasObjectWildcard = false;
-            Object[] typeArgs = (Object[]) ((ParameterizedType) type).getActualTypeArguments();
+            Type[] typeArgs = ((ParameterizedType) type).getActualTypeArguments();
 
-            for (int index = 0; index < typeArgs.length; ++index) {
-                typeArg = (Type) typeArgs[index];
-
-                if (typeArg instanceof WildcardType && kotlin.collections.ArraysKt.contains((Object[]) ((WildcardType) typeArg).getUpperBounds(), Object.class)) {
+            for (Type typeArg : typeArgs) {
+                if (typeArg instanceof WildcardType && kotlin.collections.ArraysKt.contains(((WildcardType) typeArg).getUpperBounds(), Object.class)) {
                     hasObjectWildcard = true;
                     break;
                 }
             }
 
             if (hasObjectWildcard) {
-                Object[] allTypeArgs = (Object[]) ((ParameterizedType) type).getActualTypeArguments();
-
-                for (int index = 0; index < allTypeArgs.length; ++index) {
-                    typeArg = (Type) allTypeArgs[index];
-
+                for (Type typeArg : typeArgs) {
                     if (!(typeArg instanceof WildcardType)) {
                         // Mixing wildcard and concrete type arguments is rejected, since only an
                         // all-wildcard type can fall back to its raw type.
@@ -75,8 +68,7 @@ public final class DeviceConfigLoader {
 
         // If the type was reduced to the raw List, Gson yields its default element objects rather
         // than Device instances.
-        Object parsed = gson.fromJson(jsonText, type);
-        return (List) parsed;
+        return gson.fromJson(jsonText, type);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -8,4 +8,4 @@ public interface DeviceConfiguration<Data, Result>{
     Object getKey();
     Result merge(Result first, Result second);
     Result getFallback();
-    boolean supportsManufacturer(String mans);}
+    boolean supportsManufacturer(String manufacturer);}

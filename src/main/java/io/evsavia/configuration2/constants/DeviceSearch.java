@@ -79,7 +79,7 @@ public abstract class DeviceSearch implements DeviceConfiguration<Device, Device
     }
 
     @Override
-    public final boolean supportsManufacturer(String mans) {
-        return manufacturer.trim().equalsIgnoreCase(mans);
+    public final boolean supportsManufacturer(String otherManufacturer) {
+        return manufacturer.trim().equalsIgnoreCase(otherManufacturer);
     }
 }

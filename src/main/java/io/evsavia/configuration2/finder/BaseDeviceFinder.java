@@ -5,7 +5,6 @@ import io.evsavia.configuration2.constants.DeviceSearch;
 import io.evsavia.configuration2.model.Device;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.regex.Pattern;
@@ -14,20 +13,18 @@ import java.util.regex.Pattern;
  * Subclasses change only the manufacturer key that findDevice passes to matches.
  */
 public class BaseDeviceFinder extends DeviceSearch {
-    public BaseDeviceFinder(List data, int i, String manufacturer, String model) {
-        super(data, i, manufacturer, model);
+    public BaseDeviceFinder(List data, int api, String manufacturer, String model) {
+        super(data, api, manufacturer, model);
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "data");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(manufacturer, "manufacturer");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(model, "model");
     }
 
     @Override
-    public final Object chooseDevice(Object obj, Object obj2) {
-        Device device = (Device) obj;
-        Device device2 = (Device) obj2;
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(device, "deviceOtherApi");
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(device2, "deviceDef");
-        return device2;
+    public final Object chooseDevice(Object otherApiDevice, Object defaultDevice) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(otherApiDevice, "deviceOtherApi");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(defaultDevice, "deviceDef");
+        return defaultDevice;
     }
 
     @Override
@@ -38,27 +35,23 @@ public class BaseDeviceFinder extends DeviceSearch {
     // First candidate whose API list contains a level of 23 or above, or null.
     @Override
     public final Object selectDevice() {
-        Iterable<Device> iterable = (Iterable) getCandidates();
-        Collection arrayList = new ArrayList();
-        for (Object next : iterable) {
-            Device device2 = (Device) next;
-            CharSequence charSequence = (CharSequence) device2.getApi();
-            Pattern compile = Pattern.compile(Const.getSplitter());
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(compile, "Pattern.compile(Const.splitter)");
-            Iterable<String> parts = (Iterable<String>) kotlin.text.StringsKt.split(charSequence, compile, 0);
-            boolean z = false;
+        List<Device> modernDevices = new ArrayList<Device>();
+        for (Device device : getCandidates()) {
+            Pattern pattern = Pattern.compile(Const.getSplitter());
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pattern, "Pattern.compile(Const.splitter)");
+            List<String> parts = kotlin.text.StringsKt.split(device.getApi(), pattern, 0);
+            boolean listsModernApi = false;
             for (String part : parts) {
                 if (Integer.parseInt(part) >= 23) {
-                    z = true;
+                    listsModernApi = true;
                     break;
                 }
             }
-            if (z) {
-                arrayList.add(next);
+            if (listsModernApi) {
+                modernDevices.add(device);
             }
         }
-        Device device = (Device) kotlin.collections.CollectionsKt.firstOrNull((List) arrayList);
-        return device == null ? null : device;
+        return kotlin.collections.CollectionsKt.firstOrNull(modernDevices);
     }
 
     /**
@@ -66,9 +59,9 @@ public class BaseDeviceFinder extends DeviceSearch {
      * never returns null and throws NoSuchElementException when nothing matches.
      */
     public Device findDevice() {
-        for (Object next : getDevices()) {
-            if (matchesName(((Device) next).getManufacturer(), "android_6")) {
-                return (Device) next;
+        for (Device device : getDevices()) {
+            if (matchesName(device.getManufacturer(), "android_6")) {
+                return device;
             }
         }
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -80,10 +73,9 @@ public class BaseDeviceFinder extends DeviceSearch {
     @Override
     public final boolean matchesApi(String api) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(api, "api");
-        CharSequence charSequence = api;
-        Pattern compile = Pattern.compile(Const.getSplitter());
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(compile, "Pattern.compile(Const.splitter)");
-        Iterable<String> parts = (Iterable<String>) kotlin.text.StringsKt.split(charSequence, compile, 0);
+        Pattern pattern = Pattern.compile(Const.getSplitter());
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pattern, "Pattern.compile(Const.splitter)");
+        List<String> parts = kotlin.text.StringsKt.split(api, pattern, 0);
         for (String part : parts) {
             // The first level of 23 or above decides.
             if (Integer.parseInt(part) >= 23) {

@@ -10,8 +10,8 @@ import java.util.NoSuchElementException;
  * BaseDeviceFinder.
  */
 public final class MicromaxDeviceFinder extends BaseDeviceFinder {
-    public MicromaxDeviceFinder(List<Device> data, int i, String manufacturer, String model) {
-        super(data, i, manufacturer, model);
+    public MicromaxDeviceFinder(List<Device> data, int api, String manufacturer, String model) {
+        super(data, api, manufacturer, model);
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "data");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(manufacturer, "manufacturer");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(model, "model");
@@ -24,11 +24,11 @@ public final class MicromaxDeviceFinder extends BaseDeviceFinder {
 
     @Override
     public final Device findDevice() {
-        for (Object next : getDevices()) {
+        for (Device device : getDevices()) {
             // The first match in getDevices order wins. With no match this throws
             // NoSuchElementException, so getDevice throws too.
-            if (matchesName(((Device) next).getManufacturer(), "Micromax_Canvas_Android_4_5_6")) {
-                return (Device) next;
+            if (matchesName(device.getManufacturer(), "Micromax_Canvas_Android_4_5_6")) {
+                return device;
             }
         }
         throw new NoSuchElementException("Collection contains no element matching the predicate.");

@@ -10,8 +10,8 @@ import java.util.NoSuchElementException;
  * BaseDeviceFinder.
  */
 public final class MotorolaDeviceFinder extends BaseDeviceFinder {
-    public MotorolaDeviceFinder(List<Device> data, int i, String manufacturer, String model) {
-        super(data, i, manufacturer, model);
+    public MotorolaDeviceFinder(List<Device> data, int api, String manufacturer, String model) {
+        super(data, api, manufacturer, model);
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "data");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(manufacturer, "manufacturer");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(model, "model");
@@ -24,11 +24,11 @@ public final class MotorolaDeviceFinder extends BaseDeviceFinder {
 
     @Override
     public final Device findDevice() {
-        for (Object next : getDevices()) {
+        for (Device device : getDevices()) {
             // The first match in getDevices order wins. With no match this throws
             // NoSuchElementException, so getDevice throws too.
-            if (matchesName(((Device) next).getManufacturer(), "Motorola_Android_5_6")) {
-                return (Device) next;
+            if (matchesName(device.getManufacturer(), "Motorola_Android_5_6")) {
+                return device;
             }
         }
         throw new NoSuchElementException("Collection contains no element matching the predicate.");

@@ -7,8 +7,8 @@ import java.util.NoSuchElementException;
 
 public final class HuaweiSelector extends DeviceSelector {
 
-    public HuaweiSelector(List<Device> data, int version, String manufacturer, String model) {
-        super(data, version, manufacturer, model);
+    public HuaweiSelector(List<Device> data, int api, String manufacturer, String model) {
+        super(data, api, manufacturer, model);
     }
 
     @Override
@@ -22,9 +22,9 @@ public final class HuaweiSelector extends DeviceSelector {
      */
     @Override
     public final Device findDefaultDevice() {
-        for (Object element : getDevices()) {
-            if (matchesName(((Device)element).getManufacturer(), "huawei_android_4_5")) {
-                return (Device) element;
+        for (Device device : getDevices()) {
+            if (matchesName(device.getManufacturer(), "huawei_android_4_5")) {
+                return device;
             }
         }
 

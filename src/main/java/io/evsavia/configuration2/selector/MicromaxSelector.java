@@ -6,13 +6,13 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 public final class MicromaxSelector extends DeviceSelector {
-    public MicromaxSelector(List<Device> data, int version, String manufacturer, String model) {
-        super(data, version, manufacturer, model);
+    public MicromaxSelector(List<Device> data, int api, String manufacturer, String model) {
+        super(data, api, manufacturer, model);
     }
 
     @Override
     public final Object getDevice() {
-        return (Device) (Object)findDefaultDevice();
+        return findDefaultDevice();
     }
 
     /**
@@ -21,9 +21,9 @@ public final class MicromaxSelector extends DeviceSelector {
      */
     @Override
     public final Device findDefaultDevice() {
-        for (Object element : getDevices()) {
-            if (matchesName(((Device)element).getManufacturer(), "Micromax_Canvas_Android_4_5_6")) {
-                return (Device) element;
+        for (Device device : getDevices()) {
+            if (matchesName(device.getManufacturer(), "Micromax_Canvas_Android_4_5_6")) {
+                return device;
             }
         }
 

@@ -7,8 +7,8 @@ import java.util.NoSuchElementException;
 
 public final class MotorolaSelector extends DeviceSelector {
 
-    public MotorolaSelector(List<Device> data, int version, String manufacturer, String model) {
-        super(data, version, manufacturer, model);
+    public MotorolaSelector(List<Device> data, int api, String manufacturer, String model) {
+        super(data, api, manufacturer, model);
     }
 
     @Override
@@ -22,9 +22,9 @@ public final class MotorolaSelector extends DeviceSelector {
      */
     @Override
     public final Device findDefaultDevice() {
-        for (Object element : getDevices()) {
-            if (matchesName(((Device)element).getManufacturer(), "Motorola_Android_4")) {
-                return (Device) element;
+        for (Device device : getDevices()) {
+            if (matchesName(device.getManufacturer(), "Motorola_Android_4")) {
+                return device;
             }
         }
 

@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 public final class SonySelector extends DeviceSelector {
-    public SonySelector(List<Device> data, int version, String manufacturer, String model) {
-        super(data, version, manufacturer, model);
+    public SonySelector(List<Device> data, int api, String manufacturer, String model) {
+        super(data, api, manufacturer, model);
     }
 
     @Override
@@ -21,9 +21,9 @@ public final class SonySelector extends DeviceSelector {
      */
     @Override
     public final Device findDefaultDevice() {
-        for (Object element : getDevices()) {
-            if (matchesName(((Device)element).getManufacturer(), "Sony_Android_4_5")) {
-                return (Device) element;
+        for (Device device : getDevices()) {
+            if (matchesName(device.getManufacturer(), "Sony_Android_4_5")) {
+                return device;
             }
         }
 

@@ -7,8 +7,8 @@ import java.util.NoSuchElementException;
 
 public final class WileyfoxSelector extends DeviceSelector {
 
-    public WileyfoxSelector(List<Device> data, int version, String manufacturer, String model) {
-        super(data, version, manufacturer, model);
+    public WileyfoxSelector(List<Device> data, int api, String manufacturer, String model) {
+        super(data, api, manufacturer, model);
     }
 
     @Override
@@ -22,9 +22,9 @@ public final class WileyfoxSelector extends DeviceSelector {
      */
     @Override
     public final Device findDefaultDevice() {
-        for (Object element : getDevices()) {
-            if (matchesName(((Device)element).getManufacturer(), "Wileyfox_Android_5")) {
-                return (Device) element;
+        for (Device device : getDevices()) {
+            if (matchesName(device.getManufacturer(), "Wileyfox_Android_5")) {
+                return device;
             }
         }
 
