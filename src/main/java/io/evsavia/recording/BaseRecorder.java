@@ -1,7 +1,9 @@
 package io.evsavia.recording;
 
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioFormat;
 import android.os.Build;
 import android.os.Handler;
 
@@ -31,17 +33,11 @@ public abstract class BaseRecorder implements RecordingLifecycle {
      * delayed one. For example, a delay of 3 seconds arrives here as 3000 ms.
      */
     private void scheduleStart(int delayMs) {
-        Handler handler = this.recHandler;
-
-        handler.removeCallbacks(this.recTask);
+        this.recHandler.removeCallbacks(this.recTask);
         if (delayMs == 0) {
-            handler = this.recHandler;
-
-            handler.post(this.recTask);
+            this.recHandler.post(this.recTask);
         } else {
-            handler = this.recHandler;
-
-            handler.postDelayed(this.recTask, (long) delayMs);
+            this.recHandler.postDelayed(this.recTask, delayMs);
         }
 
     }
@@ -81,15 +77,15 @@ public abstract class BaseRecorder implements RecordingLifecycle {
 
     private OutputFormat format;
 
-    protected final void setOutputPath(String value) {
-        this.outputPath = value;
+    protected final void setFileType(String value) {
+        this.fileType = value;
     }
 
-    protected final String getOutputPath() {
-        return this.outputPath;
+    protected final String getFileType() {
+        return this.fileType;
     }
 
-    private String outputPath = "";
+    private String fileType = "";
     private int audioSource = -1;
 
     protected final void setFormat(OutputFormat value) {
@@ -100,18 +96,18 @@ public abstract class BaseRecorder implements RecordingLifecycle {
         this.audioSource = value;
     }
 
-    private int bitRate;
-    private int channelCount;
+    private int outputFormat;
+    private int audioEncoder;
     private boolean stereo;
     private int sampleRate;
-    private int audioBitRate;
+    private int bitRate;
 
-    protected final void setBitRate(int value) {
-        this.bitRate = value;
+    protected final void setOutputFormat(int value) {
+        this.outputFormat = value;
     }
 
-    protected final void setChannelCount(int value) {
-        this.channelCount = value;
+    protected final void setAudioEncoder(int value) {
+        this.audioEncoder = value;
     }
 
     protected final void setStereo(boolean value) {
@@ -122,18 +118,18 @@ public abstract class BaseRecorder implements RecordingLifecycle {
         this.sampleRate = value;
     }
 
-    protected final void setAudioBitRate(int value) {
-        this.audioBitRate = value;
+    protected final void setBitRate(int value) {
+        this.bitRate = value;
     }
 
-    private String outputDir = "";
+    private String outputPath = "";
 
-    protected final void setOutputDir(String value) {
-        this.outputDir = value;
+    protected final void setOutputPath(String value) {
+        this.outputPath = value;
     }
 
-    protected final String getOutputDir() {
-        return this.outputDir;
+    protected final String getOutputPath() {
+        return this.outputPath;
     }
 
     /**
@@ -141,8 +137,7 @@ public abstract class BaseRecorder implements RecordingLifecycle {
      * read.
      */
     protected void parseIntent(Intent intent) {
-        String phoneNumberExtra = intent.getStringExtra(IntentKeys.getPhoneNumberKey());
-        this.phoneNumber = phoneNumberExtra;
+        this.phoneNumber = intent.getStringExtra(IntentKeys.getPhoneNumberKey());
         this.callType = intent.getIntExtra(IntentKeys.getTypeCallKey(), -1);
     }
 
@@ -163,17 +158,17 @@ public abstract class BaseRecorder implements RecordingLifecycle {
     }
 
     /**
-     * Returns 2 (Service.START_NOT_STICKY) or 3 (Service.START_REDELIVER_INTENT). Only the first
-     * start (startId <= 1) reads the intent and returns 3. Later starts only act when forced and
-     * always return 2.
+     * Returns Service.START_NOT_STICKY or START_REDELIVER_INTENT. Only the first start
+     * (startId <= 1) reads the intent and asks for redelivery. Later starts only act when forced and
+     * are never redelivered.
      */
     @Override
     public final int handleStartCommand(Intent intent, int startId) {
         int result;
         // If recording is not allowed, the service is stopped before any extra is read.
         if (!this.canStartRecording()) {
-            this.stopService2();
-            result = 2;
+            this.stopService();
+            result = Service.START_NOT_STICKY;
         } else {
             this.forcedStart = intent.getBooleanExtra(IntentKeys.getForcedStartKey(), false);
             if (startId <= 1) {
@@ -182,24 +177,22 @@ public abstract class BaseRecorder implements RecordingLifecycle {
                 if (this.forcedStart) {
                     this.scheduleStart(0);
                 } else {
-                    this.getDelaySeconds();
                     if (!this.shouldContinue()) {
-                        result = 2;
+                        result = Service.START_NOT_STICKY;
                         return result;
                     }
                     int delaySeconds = this.getDelaySeconds();
                     this.scheduleStart(delaySeconds * 1000);
                 }
-                result = 3;
+                result = Service.START_REDELIVER_INTENT;
             } else {
 
                 if (this.forcedStart) {
                     // A forced repeat start is ignored when a recorder exists but is not
                     // recording. It reschedules when there is no recorder yet or one is running.
                     if (this.recorder != null) {
-                        Recorder current = this.recorder;
-                        if (!current.isRecording()) {
-                            result = 2;
+                        if (!this.recorder.isRecording()) {
+                            result = Service.START_NOT_STICKY;
                             return result;
                         }
                     }
@@ -207,7 +200,7 @@ public abstract class BaseRecorder implements RecordingLifecycle {
                     this.scheduleStart(0);
                 }
 
-                result = 2;
+                result = Service.START_NOT_STICKY;
             }
 
         }
@@ -219,16 +212,11 @@ public abstract class BaseRecorder implements RecordingLifecycle {
     public void release() {
         // Dropping the queued task first stops a pending start from running after release. This
         // needs initialize to have run.
-        Handler handler = this.recHandler;
-
-        handler.removeCallbacks(this.recTask);
+        this.recHandler.removeCallbacks(this.recTask);
 
         if (this.recorder != null) {
-            Recorder current = this.recorder;
-
-            if (current.isRecording()) {
-                current = this.recorder;
-                current.stop();
+            if (this.recorder.isRecording()) {
+                this.recorder.stop();
                 AudioModeHelper.getInstance();
                 AudioModeHelper.disableInCallRecording(this.appContext);
             }
@@ -247,7 +235,7 @@ public abstract class BaseRecorder implements RecordingLifecycle {
 
     public abstract void setUpSource();
 
-    public abstract void stopService2();
+    public abstract void stopService();
 
     public BaseRecorder(Context context) {
         super();
@@ -261,7 +249,7 @@ public abstract class BaseRecorder implements RecordingLifecycle {
      * follow only if start() returns without throwing. Recorder and recording exceptions propagate
      * to RecordingTask, which stops the service.
      */
-    public static final void startRecorder(BaseRecorder recorder) {
+    public static final void startRecorder(BaseRecorder recorder) throws RecordingException {
         boolean recordingStarted = false;
         AudioModeHelper audioModeHelper = AudioModeHelper.getInstance();
         AudioModeHelper.enableInCallRecording(recorder.appContext);
@@ -272,44 +260,40 @@ public abstract class BaseRecorder implements RecordingLifecycle {
             switch (audioFormat) {
 
                 case AMR:
-                    recorder.recorder = RecorderFactory.INSTANCE.createAmr(recorder.audioSource, recorder.bitRate, recorder.channelCount, recorder.outputDir);
+                    recorder.recorder = RecorderFactory.INSTANCE.createAmr(recorder.audioSource, recorder.outputFormat, recorder.audioEncoder, recorder.outputPath);
                     break;
                 case MP4:
-                    // For MP4, the stereo flag becomes a channel count of 2 or 1, passed beside
-                    // channelCount.
+                    // For MP4, the stereo flag becomes a channel count of 2 or 1.
                     int channelsConfig = recorder.stereo ? 2 : 1;
                     recorder.recorder = RecorderFactory.INSTANCE.createMp4(
                             recorder.audioSource,
-                            recorder.bitRate,
-                            recorder.channelCount,
+                            recorder.outputFormat,
+                            recorder.audioEncoder,
                             channelsConfig,
                             recorder.sampleRate,
-                            recorder.audioBitRate,
-                            recorder.outputDir
+                            recorder.bitRate,
+                            recorder.outputPath
                     );
                     break;
                 case WAV:
-                    // 12 and 16 are the AudioFormat CHANNEL_IN_STEREO and CHANNEL_IN_MONO values.
-                    int channelConfigValue = recorder.stereo ? 12 : 16;
+                    int channelConfigValue = recorder.stereo ? AudioFormat.CHANNEL_IN_STEREO : AudioFormat.CHANNEL_IN_MONO;
                     recorder.recorder = RecorderFactory.INSTANCE.createWav(
                             recorder.audioSource,
                             recorder.sampleRate,
                             channelConfigValue,
-                            2,
-                            recorder.outputDir
+                            AudioFormat.ENCODING_PCM_16BIT,
+                            recorder.outputPath
                     );
                     // The audio session id is only requested from API 16 up. recordingStarted
                     // gates the matching notification call after start().
                     if (android.os.Build.VERSION.SDK_INT >= 16) {
-                        Recorder activeRecorder = recorder.recorder;
-                        audioModeHelper.startRecordingIfPermitted(recorder.appContext, activeRecorder.getAudioSessionId());
+                        audioModeHelper.startRecordingIfPermitted(recorder.appContext, recorder.recorder.getAudioSessionId());
                         recordingStarted = true;
                     }
                     break;
             }
         }
-        Recorder recorderInstance = recorder.recorder;
-        recorderInstance.start();
+        recorder.recorder.start();
         recorder.recording = true;
         recorder.onStarted();
         if (android.os.Build.VERSION.SDK_INT >= 16 && recordingStarted) {

@@ -15,11 +15,11 @@ public final class CodeConstants {
         INSTANCE = this;
     }
 
-    public static int getCodeOne() {
+    public static int getForegroundNotificationId() {
         return CODE_ONE;
     }
 
-    public static int getCodeTwo() {
+    public static int getErrorNotificationId() {
         return CODE_TWO;
     }
 

@@ -55,18 +55,14 @@ public abstract class ForegroundRecordingService extends BaseRecorder {
         // stopForeground(true) removes the ongoing notification. The error uses a separate id (2
         // vs 1), so it stays visible after the service stops.
         this.service.stopForeground(true);
-        int notificationId = this.completedNotificationId;
-
-        AppUtils.getNotificationManager(this.service).notify(notificationId, this.buildErrorNotification(e).createNotification());
+        AppUtils.getNotificationManager(this.service).notify(this.completedNotificationId, this.buildErrorNotification(e).createNotification());
     }
 
     @Override
     protected final void onRecordingException(RecordingException e) {
         super.onRecordingException(e);
         this.service.stopForeground(true);
-        int notificationId = this.completedNotificationId;
-
-        AppUtils.getNotificationManager(this.service).notify(notificationId, this.buildErrorNotification(e).createNotification());
+        AppUtils.getNotificationManager(this.service).notify(this.completedNotificationId, this.buildErrorNotification(e).createNotification());
     }
 
     public abstract NotificationProvider<?> buildForegroundNotification();
@@ -83,7 +79,7 @@ public abstract class ForegroundRecordingService extends BaseRecorder {
         super(service.getApplicationContext());
 
         this.service = service;
-        this.foregroundId = CodeConstants.getCodeOne();
-        this.completedNotificationId = CodeConstants.getCodeTwo();
+        this.foregroundId = CodeConstants.getForegroundNotificationId();
+        this.completedNotificationId = CodeConstants.getErrorNotificationId();
     }
 }

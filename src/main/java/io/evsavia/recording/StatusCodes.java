@@ -6,30 +6,30 @@ package io.evsavia.recording;
  */
 public final class StatusCodes {
     public static StatusCodes INSTANCE;
-    private static final int CODE_FOUR = 4;
-    private static final int CODE_FIVE = 5;
-    private static final int CODE_SIX = 6;
-    private static final int CODE_SEVEN = 7;
-    public static final int dirCreateError = CODE_FOUR, emptyPath = CODE_FIVE, fileExists = CODE_SIX, fileCreateError = CODE_SEVEN;
+    private static final int DIR_CREATE_ERROR = 4;
+    private static final int EMPTY_PATH = 5;
+    private static final int FILE_EXISTS = 6;
+    private static final int FILE_CREATE_ERROR = 7;
+    public static final int dirCreateError = DIR_CREATE_ERROR, emptyPath = EMPTY_PATH, fileExists = FILE_EXISTS, fileCreateError = FILE_CREATE_ERROR;
 
     private StatusCodes() {
         INSTANCE = this;
     }
 
-    public static int getCodeFour() {
-        return CODE_FOUR;
+    public static int getDirCreateError() {
+        return DIR_CREATE_ERROR;
     }
 
-    public static int getCodeFive() {
-        return CODE_FIVE;
+    public static int getEmptyPath() {
+        return EMPTY_PATH;
     }
 
-    public static int getCodeSix() {
-        return CODE_SIX;
+    public static int getFileExists() {
+        return FILE_EXISTS;
     }
 
-    public static int getCodeSeven() {
-        return CODE_SEVEN;
+    public static int getFileCreateError() {
+        return FILE_CREATE_ERROR;
     }
 
     static {

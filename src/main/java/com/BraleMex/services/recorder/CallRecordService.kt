@@ -118,38 +118,38 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
         val isCallForContactInBook = AppUtils.isContact(context, phoneNumber)
         // Record-all is the default, and it stays in effect for call types other than incoming and
         // outgoing.
-        var record_act = context.getString(R.string.svActionCallRecAll_k)
+        var recordAction = context.getString(R.string.svActionCallRecAll_k)
         // Действие зависит от типа звонка
         if (callType == CodeConstants.incoming) {
             // Получаем действие из настроек
-            record_act = settings.actionInc
+            recordAction = settings.actionInc
         } else if (callType == CodeConstants.outgoing) {
             // Получаем действие из настроек
-            record_act = settings.actionOut
+            recordAction = settings.actionOut
         }
-        var res = true
+        var allowed = true
         // Record-all and record-none ignore contacts. Only-contact blocks numbers not in the
         // contact book, and no-only-contact blocks numbers that are in it. Any other action value
         // leaves recording on.
-        if (record_act == context.getString(R.string.svActionCallRecAll_k)) {
-            res = true
-        } else if (record_act == context.getString(R.string.svActionCallNoRecAll_k)) {
-            res = false
-        } else if ((isCallForContactInBook == false) and (record_act == context.getString(R.string.svActionCallOnlyContact_k))) {
-            res = false
-        } else if ((isCallForContactInBook == true) and (record_act == context.getString(R.string.svActionCallNoOnlyContact_k))) {
-            res = false
+        if (recordAction == context.getString(R.string.svActionCallRecAll_k)) {
+            allowed = true
+        } else if (recordAction == context.getString(R.string.svActionCallNoRecAll_k)) {
+            allowed = false
+        } else if ((isCallForContactInBook == false) and (recordAction == context.getString(R.string.svActionCallOnlyContact_k))) {
+            allowed = false
+        } else if ((isCallForContactInBook == true) and (recordAction == context.getString(R.string.svActionCallNoOnlyContact_k))) {
+            allowed = false
         }
         // Правило из списка номеров имеет приоритет
         val list = CRApplication.callRecordManager
-        val ret = AppUtils.checkNumberInLists(context, list, phoneNumber)
+        val listRule = AppUtils.checkNumberInLists(context, list, phoneNumber)
         // A negative result means no list rule matches. A result of 1 forces recording, and any
         // other non-negative value forbids it, overriding the action above.
-        if (ret >= 0) {
-            if (ret == 1) res = true else res = false
+        if (listRule >= 0) {
+            if (listRule == 1) allowed = true else allowed = false
         }
-        recordAllowed = res
-        return res
+        recordAllowed = allowed
+        return allowed
     }
 
     /**
@@ -177,7 +177,7 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
             }
         }
         // Формируем имя файла
-        val mName = Calendar.getInstance()
+        val now = Calendar.getInstance()
         val timeFormat = SimpleDateFormat("[dd-MM-yyyy]_[HH-mm-ss]")
         val arr = arrayOf(
             "",
@@ -208,7 +208,7 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
         // delimiters. The phone number is not cleaned.
         arr[0] = "[${cleanName}]_" +
                 "[$phoneNumber]_" +
-                "${timeFormat.format(mName.time)}." +
+                "${timeFormat.format(now.time)}." +
                 "${settings.fileType}"
         var file = AppUtils.normalizePath(workFolder.absolutePath) + arr[0]
         // recordTag keeps the uncleaned name, and release() stores it as the record's name.
@@ -232,9 +232,9 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
         }
         // dropLast(4) strips a dot and a three-character extension, so "x.amr" becomes "x". The
         // file itself was created with the full name.
-        outputDir = file.dropLast(4)
+        outputPath = file.dropLast(4)
 
-        return outputDir
+        return outputPath
     }
 
     /**
@@ -252,9 +252,9 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
      * Здесь указываются параметры записи для рекордера
      */
     override fun setUpSource() {
-        // outputPath holds the format key here, and the branches below compare against it. If no
-        // key matches, format keeps its previous value.
-        outputPath = settings.fileType
+        // The branches below compare the file type key. If no key matches, format keeps its
+        // previous value.
+        fileType = settings.fileType
         // For other call types, audioSource is left unchanged.
         if (callType == CodeConstants.incoming) {
             setAudioSource(settings.audioSourceInc)
@@ -262,18 +262,17 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
             setAudioSource(settings.audioSourceOut)
         }
         // Параметры кодирования
-        setBitRate(settings.outputFormat)
-        setChannelCount(settings.audioEncoder)
+        setOutputFormat(settings.outputFormat)
+        setAudioEncoder(settings.audioEncoder)
         setStereo(settings.isStereoChannel())
         setSampleRate(settings.sampleRate)
-        setAudioBitRate(settings.bitRate)
+        setBitRate(settings.bitRate)
         // Формат файла вывода
-        val sSetTypeFile = outputPath
-        if (sSetTypeFile == context.getString(R.string.svTF_AMR_k).trim()) {
+        if (fileType == context.getString(R.string.svTF_AMR_k).trim()) {
             setFormat(OutputFormat.AMR)
-        } else if (sSetTypeFile == context.getString(R.string.svTF_AAC_k).trim()) {
+        } else if (fileType == context.getString(R.string.svTF_AAC_k).trim()) {
             setFormat(OutputFormat.MP4)
-        } else if (sSetTypeFile == context.getString(R.string.svTF_WAV_k).trim()) {
+        } else if (fileType == context.getString(R.string.svTF_WAV_k).trim()) {
             setFormat(OutputFormat.WAV)
         }
     }
@@ -282,7 +281,7 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
     /**
      * Остановка сервиса
      */
-    override fun stopService2() {
+    override fun stopService() {
         service.stopService(Intent(context, service.javaClass))
     }
 
@@ -312,12 +311,12 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
             val insertPos = CRApplication.callRecordManager.recordDao.insert(callRecord)  // Добавляем запись в список
             // Удалить запись?
             var isDelete = false
-            val durSetDurForDEl = settings.durationRecordForDel
+            val shortestKeptSeconds = settings.durationRecordForDel
             val recordDurationInSec = TimeUnit.MILLISECONDS.toSeconds(callRecord.position.toLong())
             // A limit of 0 or less disables deletion. Otherwise toSeconds truncates the duration:
             // with a limit of 5, a 5.9 s recording counts as 5 and is deleted, while a 6.0 s
             // recording is kept.
-            if ((durSetDurForDEl > 0) && (recordDurationInSec <= durSetDurForDEl)) {
+            if ((shortestKeptSeconds > 0) && (recordDurationInSec <= shortestKeptSeconds)) {
                 isDelete = true
             }
             if (isDelete) {
