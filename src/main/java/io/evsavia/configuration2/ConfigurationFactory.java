@@ -66,27 +66,27 @@ public final class ConfigurationFactory {
             // The first check that matches wins. A manufacturer accepted by more than one check
             // goes to the earlier branch, so reordering these checks can change which
             // configuration is built.
-            if(io.evsavia.RecordSettings.isSamsung(manufacturer)){
+            if(io.evsavia.Manufacturers.isSamsung(manufacturer)){
                 return createSamsungConfiguration(data, apiLevel, manufacturer, model);
-            } else if(io.evsavia.RecordSettings.isSony(manufacturer)) {
+            } else if(io.evsavia.Manufacturers.isSony(manufacturer)) {
                 return createSonyConfiguration(data, apiLevel, manufacturer, model);
-            } else if(io.evsavia.RecordSettings.isHtc(manufacturer)) {
+            } else if(io.evsavia.Manufacturers.isHtc(manufacturer)) {
                return createHtcConfiguration(data, apiLevel, manufacturer, model);
-           } else if(io.evsavia.RecordSettings.isHuawei(manufacturer)) {
+           } else if(io.evsavia.Manufacturers.isHuawei(manufacturer)) {
                return createHuaweiConfiguration(data, apiLevel, manufacturer, model);
-           } else if(io.evsavia.RecordSettings.isAsus(manufacturer)) {
+           } else if(io.evsavia.Manufacturers.isAsus(manufacturer)) {
                return createAsusConfiguration(data, apiLevel, manufacturer, model);
-           } else if(io.evsavia.RecordSettings.isLenovo(manufacturer)) {
+           } else if(io.evsavia.Manufacturers.isLenovo(manufacturer)) {
                return createLenovoConfiguration(data, apiLevel, manufacturer, model);
-           } else if(io.evsavia.RecordSettings.isLg(manufacturer)) {
+           } else if(io.evsavia.Manufacturers.isLg(manufacturer)) {
                return createLgConfiguration(data, apiLevel, manufacturer, model);
-           } else if(io.evsavia.RecordSettings.isMicromax(manufacturer)) {
+           } else if(io.evsavia.Manufacturers.isMicromax(manufacturer)) {
                return createMicromaxConfiguration(data, apiLevel, manufacturer, model);
-           } else if(io.evsavia.RecordSettings.isMotorola(manufacturer)) {
+           } else if(io.evsavia.Manufacturers.isMotorola(manufacturer)) {
                return createMotorolaConfiguration(data, apiLevel, manufacturer, model);
-           } else if(io.evsavia.RecordSettings.isWiko(manufacturer)) {
+           } else if(io.evsavia.Manufacturers.isWiko(manufacturer)) {
                return createWikoConfiguration(data, apiLevel, manufacturer, model);
-           } else if(io.evsavia.RecordSettings.isWileyfox(manufacturer)) {
+           } else if(io.evsavia.Manufacturers.isWileyfox(manufacturer)) {
                // Built inline rather than in a helper, with the same split as the helpers:
                // WileyfoxSelector for legacy levels and the shared BaseDeviceFinder for
                // TARGET_LEVEL and modern levels.
@@ -101,9 +101,9 @@ public final class ConfigurationFactory {
                    configuration = new BaseDeviceFinder(data, apiLevel, manufacturer, model);
                }
                return configuration ;
-           } else if(io.evsavia.RecordSettings.isZopo(manufacturer)) {
+           } else if(io.evsavia.Manufacturers.isZopo(manufacturer)) {
                return createZopoConfiguration(data, apiLevel, manufacturer, model);
-           } else if(io.evsavia.RecordSettings.isZte(manufacturer)) {
+           } else if(io.evsavia.Manufacturers.isZte(manufacturer)) {
                return createZteConfiguration(data, apiLevel, manufacturer, model);
            } else {
                // Any manufacturer that no check above accepts gets the generic DeviceSelector or

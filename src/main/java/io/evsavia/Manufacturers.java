@@ -3,7 +3,7 @@ package io.evsavia;
 /**
  * Tells the manufacturers apart by the name Android reports in Build.MANUFACTURER.
  */
-public final class RecordSettings {
+public final class Manufacturers {
 
     private static boolean is(String manufacturer, String... names) {
         for (String name : names) {
