@@ -30,6 +30,7 @@ import android.widget.Toast;
 
 import com.CallRecordFreeBlack.R;
 import com.BraleMex.logic.CRApplication;
+import com.BraleMex.logic.ExceptionViewHolder;
 import com.BraleMex.logic.RecordAdapter;
 import com.BraleMex.logic.RecordManager;
 import com.BraleMex.model.Subscriber;
@@ -91,17 +92,17 @@ public class ExceptionsActivity extends AppCompatActivity
 		AdapterView.AdapterContextMenuInfo info =
 			(AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
 		
-		com.google.android.gms.common.stats.c viewHolder =
-			(com.google.android.gms.common.stats.c) info.targetView.getTag();
+		ExceptionViewHolder viewHolder =
+			(ExceptionViewHolder) info.targetView.getTag();
 		
 		// Обработка команды Изменить
 		if(item.getItemId() == R.id.ecmEdit) {
-			openEditor(viewHolder.a);
+			openEditor(viewHolder.id);
 			
 		// Обработка команды Удалить
 		} else if(item.getItemId() == R.id.ecmDelete) {
 			
-			int id = viewHolder.a;
+			int id = viewHolder.id;
 			
 			// The removed record is also taken out of the adapter, so the list updates without a
 			// reload. The action mode title is then recounted.
@@ -447,7 +448,7 @@ public class ExceptionsActivity extends AppCompatActivity
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		openEditor(((com.google.android.gms.common.stats.c) view.getTag()).a);
+		openEditor(((ExceptionViewHolder) view.getTag()).id);
 	}
 	
 	@Override

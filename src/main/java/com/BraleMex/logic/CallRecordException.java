@@ -11,9 +11,9 @@ public final class CallRecordException extends RuntimeException {
      */
     private String errorMessage = "";
     /**
-     * Stays null unless setErrorStatus is called, because neither constructor sets it.
+     * Stays null unless setErrorReport is called, because neither constructor sets it.
      */
-    private com.google.android.gms.common.internal.c errorStatus;
+    private com.ElmeRen.util.ErrorReport errorReport;
 
     /**
      * @param message Brief description of exception
@@ -43,11 +43,11 @@ public final class CallRecordException extends RuntimeException {
         this.errorMessage = errorMessage;
     }
 
-    public final void setErrorStatus(com.google.android.gms.common.internal.c errorCode) {
-        errorStatus = errorCode;
+    public final void setErrorReport(com.ElmeRen.util.ErrorReport errorReport) {
+        this.errorReport = errorReport;
     }
 
-    public final com.google.android.gms.common.internal.c getErrorStatus() {
-        return this.errorStatus;
+    public final com.ElmeRen.util.ErrorReport getErrorReport() {
+        return this.errorReport;
     }
 }

@@ -101,7 +101,7 @@ public final class CallRecorder
 					"1. "+context.getString(R.string.warning_check_valid_path)+".\n "+
 					"2. "+context.getString(R.string.warning_check_write_directory_is_allowed)+".");
 				
-				ex.setErrorStatus(
+				ex.setErrorReport(
 					AppUtils.createErrorReport(context, ex, 2));
 				
 				throw ex;
@@ -161,7 +161,7 @@ public final class CallRecorder
 			ex.setErrorMessage(
 				context.getString(
 					R.string.warning_set_storage_path));
-			ex.setErrorStatus(
+			ex.setErrorReport(
 				AppUtils.createErrorReport(context, ex, 2));
 			
 			throw ex;
@@ -177,7 +177,7 @@ public final class CallRecorder
 							new CallRecordException(context.getString(R.string.warning_file_already_exists, filePath));
 					ex.setErrorMessage(
 							"1. "+context.getString(R.string.warning_other_versions_of_app));
-					ex.setErrorStatus(AppUtils.createErrorReport(context, ex, 2));
+					ex.setErrorReport(AppUtils.createErrorReport(context, ex, 2));
 					
 					throw ex;
 				}
@@ -189,7 +189,7 @@ public final class CallRecorder
 				ex.setErrorMessage(
 					"1. "+context.getString(R.string.warning_check_valid_path)+".\n "+
 				    "2. "+context.getString(R.string.warning_check_write_directory_is_allowed)+"." );
-				ex.setErrorStatus(AppUtils.createErrorReport(context, ex, 2));
+				ex.setErrorReport(AppUtils.createErrorReport(context, ex, 2));
 				throw ex;
 			}
 		}
@@ -283,7 +283,7 @@ public final class CallRecorder
 			Integer.valueOf(context.getString(R.string.svAS_Mic_k)).intValue();
 			error.setErrorMessage(
 				"1. "+context.getString(R.string.warning_other_recording_app));
-			error.setErrorStatus(AppUtils.createErrorReport(context, error, 2));
+			error.setErrorReport(AppUtils.createErrorReport(context, error, 2));
 			
 			throw error;
 		}
@@ -328,7 +328,7 @@ public final class CallRecorder
 							context.getString(R.string.audio_file)+
 								": "+filePath);
 				error.setErrorMessage("");
-				error.setErrorStatus(AppUtils.createErrorReport(context, error, 2));
+				error.setErrorReport(AppUtils.createErrorReport(context, error, 2));
 				
 				throw error;
 			}
@@ -362,7 +362,7 @@ public final class CallRecorder
 			Integer.valueOf(context.getString(R.string.svAS_Mic_k)).intValue();
 			error.setErrorMessage(
 				"1. "+context.getString(R.string.warning_other_recording_app));
-			error.setErrorStatus(AppUtils.createErrorReport(context, error, 2));
+			error.setErrorReport(AppUtils.createErrorReport(context, error, 2));
 			
 			throw error;
 		}

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.CallRecordFreeBlack.R;
 import com.BraleMex.model.Subscriber;
-import com.google.android.gms.common.stats.c;
 
 /** класс для инициализации представления элементов в текущем layout для списка исключений **/
 public final class RecordAdapter extends ArrayAdapter<Subscriber> {
@@ -82,34 +81,34 @@ public final class RecordAdapter extends ArrayAdapter<Subscriber> {
 		if (view == null) {
 			view = activity.getLayoutInflater().inflate(R.layout.item_exception, parent, false);
 			
-			c holder = new c();
+			ExceptionViewHolder holder = new ExceptionViewHolder();
 			
-			holder.b = (TextView) view.findViewById(R.id.ie_tv_Item);
-			holder.c = (TextView) view.findViewById(R.id.ie_tv_SubItem);
-			holder.d = 		(CheckBox) view.findViewById(R.id.ie_cb_Check);
+			holder.title = (TextView) view.findViewById(R.id.ie_tv_Item);
+			holder.subtitle = (TextView) view.findViewById(R.id.ie_tv_SubItem);
+			holder.checkBox = 		(CheckBox) view.findViewById(R.id.ie_cb_Check);
 			
 			view.setTag(holder);
 		}
 
-		c holder = (c) view.getTag();
+		ExceptionViewHolder holder = (ExceptionViewHolder) view.getTag();
 		
 		Subscriber item = getItem(pos);
 		
-		holder.a = item.getId();
+		holder.id = item.getId();
 		
 		// An empty name shows only the path. Type 1 appends the path, and type 2 appends a group
 		// label.
 		if(item.getName().trim().equals("")){
-			holder.b.setText(item.getPath());
+			holder.title.setText(item.getPath());
 		}else{
-			holder.b.setText(item.getName());
+			holder.title.setText(item.getName());
 			
 			switch (item.getType()) {
 				case 1:
-					holder.b.setText(holder.b.getText() + " ("+item.getPath()+")");
+					holder.title.setText(holder.title.getText() + " ("+item.getPath()+")");
 					break;
 				case 2:
-					holder.b.setText(holder.b.getText() + " ("+context.getString(R.string.title_group)+")");
+					holder.title.setText(holder.title.getText() + " ("+context.getString(R.string.title_group)+")");
 					break;
 
 				default:
@@ -121,20 +120,20 @@ public final class RecordAdapter extends ArrayAdapter<Subscriber> {
 		// row's previous text.
 		switch (item.getCount()) {
 			case 1:
-				holder.c.setText(context.getString(R.string.list_item_never_record));
+				holder.subtitle.setText(context.getString(R.string.list_item_never_record));
 				break;
 			case 2:
-				holder.c.setText(context.getString(R.string.list_item_always_record));
+				holder.subtitle.setText(context.getString(R.string.list_item_always_record));
 				break;
 			default:
 				break;
 		}
 		
-		holder.d.setChecked(item.isBlocked());
+		holder.checkBox.setChecked(item.isBlocked());
 
 		// A new listener on each bind, so a recycled view acts on its current position.
 		final CheckClickListener checkListener	 	=  new CheckClickListener(RecordAdapter.this, pos);
-		holder.d.setOnClickListener(checkListener);
+		holder.checkBox.setOnClickListener(checkListener);
 		
 		return view;
 	}

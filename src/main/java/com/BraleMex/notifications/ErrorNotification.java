@@ -7,7 +7,7 @@ import android.support.v4.app.NotificationCompat;
 
 import com.CallRecordFreeBlack.R;
 import com.BraleMex.ErrorActivity;
-import com.google.android.gms.common.internal.c;
+import com.ElmeRen.util.ErrorReport;
 import io.evsavia.recording.BaseRecorder;
 import io.evsavia.notifications.NotificationProvider;
 
@@ -20,9 +20,9 @@ public final class ErrorNotification implements NotificationProvider<BaseRecorde
     private final BaseRecorder processing;
     private final String errorMessage;
     private final String comment;
-    private final c report;
+    private final ErrorReport report;
 
-    public ErrorNotification(BaseRecorder processing, String errorMessage, String comment, c report) {
+    public ErrorNotification(BaseRecorder processing, String errorMessage, String comment, ErrorReport report) {
         this.processing = processing;
         this.errorMessage = errorMessage;
         this.comment = comment;
@@ -39,8 +39,8 @@ public final class ErrorNotification implements NotificationProvider<BaseRecorde
         intent.putExtra("EXT_COMMENT", this.comment);
         // With a null report, both report extras are left out of the intent.
         if (this.report != null) {
-            intent.putExtra("EXT_PATH_REPORT", this.report.a());
-            intent.putExtra("EXT_TEXT_REPORT", this.report.b());
+            intent.putExtra("EXT_PATH_REPORT", this.report.getPath());
+            intent.putExtra("EXT_TEXT_REPORT", this.report.getText());
         }
         // NEW_TASK is needed because the launch comes from a notification, and CLEAR_TASK only
         // works together with it. CLEAR_TASK replaces the app's existing task.

@@ -1,9 +1,9 @@
 package com.ElmeRen.ads;
 
 /**
- * Ad listener that passes the callback a() on to the AppUtils it was built with.
+ * Ad listener that passes onAdClosed() on to the AppUtils it was built with.
  */
-public final class AdCallbackWrapper extends com.google.android.gms.ads.a_2 {
+public final class AdCallbackWrapper extends com.google.android.gms.ads.AdListener {
 
 	private AppUtils appUtils;
 
@@ -13,7 +13,7 @@ public final class AdCallbackWrapper extends com.google.android.gms.ads.a_2 {
 
 	// Passes the ad event on to the owning AppUtils
 	@Override
-	public final void a() {
+	public final void onAdClosed() {
 		AppUtils.onAdClosed(appUtils);
 	}
 

@@ -20,7 +20,7 @@ import com.BraleMex.logic.RecordManager;
 import com.BraleMex.model.ContentSource;
 import com.BraleMex.model.Subscriber;
 import com.CallRecordFreeBlack.R;
-import com.google.android.gms.common.internal.c;
+import com.ElmeRen.util.ErrorReport;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -107,7 +107,7 @@ public final class AppUtils {
      * Writes an error report (the error, its stack trace, the device and the settings) to the
      * records folder and returns its path and text.
      */
-    public static c createErrorReport(Context context, Exception error, int type) {
+    public static ErrorReport createErrorReport(Context context, Exception error, int type) {
         StringWriter stack = new StringWriter();
         error.printStackTrace(new PrintWriter(stack));
         AppSettings settings = new AppSettings(context);
@@ -119,9 +119,9 @@ public final class AppUtils {
         try (FileWriter writer = new FileWriter(report)) {
             writer.write(text);
         } catch (IOException e) {
-            return new c("", text);
+            return new ErrorReport("", text);
         }
-        return new c(report.getAbsolutePath(), text);
+        return new ErrorReport(report.getAbsolutePath(), text);
     }
 
     public static NotificationManager getNotificationManager(Context context) {

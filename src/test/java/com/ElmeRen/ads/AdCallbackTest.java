@@ -12,7 +12,7 @@ public class AdCallbackTest {
 
     @Test
     public void closedAdReachesAppUtils() {
-        new AdCallbackWrapper(new AppUtils()).a();
+        new AdCallbackWrapper(new AppUtils()).onAdClosed();
         assertEquals("ad closed", ShadowLog.getLogsForTag("AppUtils").get(0).msg);
     }
 }

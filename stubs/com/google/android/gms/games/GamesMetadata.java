@@ -12,6 +12,6 @@ public interface GamesMetadata {
     PendingResult<LoadGamesResult> loadGame(GoogleApiClient client);
 
     interface LoadGamesResult extends Releasable, Result {
-        a_2 getGames();
+        GameBuffer getGames();
     }
 }

@@ -29,7 +29,7 @@ public interface Achievements {
     PendingResult<UpdateAchievementResult> unlockImmediate(GoogleApiClient client, String id);
 
     interface LoadAchievementsResult extends Releasable, Result {
-        a_2 getAchievements();
+        AchievementBuffer getAchievements();
     }
 
     interface UpdateAchievementResult extends Result {

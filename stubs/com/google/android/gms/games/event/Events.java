@@ -14,6 +14,6 @@ public interface Events {
     PendingResult<LoadEventsResult> loadByIds(GoogleApiClient client, boolean forceReload, String... eventIds);
 
     interface LoadEventsResult extends Releasable, Result {
-        a_2 getEvents();
+        EventBuffer getEvents();
     }
 }

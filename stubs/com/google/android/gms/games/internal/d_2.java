@@ -119,7 +119,7 @@ public class d_2 implements Api.AnyClient {
         answer(holder, "loadPlayerCenteredScores " + leaderboardId + " " + span + " " + collection + " " + maxResults + " " + forceReload);
     }
 
-    public void a(BaseImplementation.ResultHolder holder, com.google.android.gms.games.leaderboard.d buffer, int maxResults, int pageDirection) {
+    public void a(BaseImplementation.ResultHolder holder, com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer buffer, int maxResults, int pageDirection) {
         answer(holder, "loadMoreScores " + buffer.getCount() + " " + maxResults + " " + pageDirection);
     }
 

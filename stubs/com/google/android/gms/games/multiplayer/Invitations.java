@@ -6,6 +6,6 @@ import com.google.android.gms.common.api.Result;
 
 public interface Invitations {
     interface LoadInvitationsResult extends Releasable, Result {
-        a_2 getInvitations();
+        InvitationBuffer getInvitations();
     }
 }

@@ -40,7 +40,7 @@ public interface Requests {
     void unregisterRequestListener(GoogleApiClient client);
 
     interface LoadRequestsResult extends Releasable, Result {
-        a_2 getRequests(int type);
+        GameRequestBuffer getRequests(int type);
     }
 
     interface UpdateRequestsResult extends Releasable, Result {

@@ -14,7 +14,7 @@ public interface Snapshots {
     }
 
     interface LoadSnapshotsResult extends Releasable, Result {
-        e getSnapshots();
+        SnapshotMetadataBuffer getSnapshots();
     }
 
     interface OpenSnapshotResult extends Result {

@@ -9,10 +9,10 @@ public interface Videos {
     }
 
     interface CaptureCapabilitiesResult extends Result {
-        b getCapabilities();
+        CaptureCapabilities getCapabilities();
     }
 
     interface CaptureStateResult extends Result {
-        a_2 getCaptureState();
+        CaptureState getCaptureState();
     }
 }

@@ -26,7 +26,7 @@ public final class h extends com.google.android.gms.common.internal.safeparcel.A
             h sessionReadResult = (h) obj;
             // Version code a is left out of the comparison, so results that differ only in version
             // are equal. d must be non-null, since its own equals is called.
-            if (!this.d.equals(sessionReadResult.d) || !com.google.android.gms.common.internal.c.a(this.b, sessionReadResult.b) || !com.google.android.gms.common.internal.c.a(this.c_3, sessionReadResult.c_3)) {
+            if (!this.d.equals(sessionReadResult.d) || !com.google.android.gms.common.internal.Objects.equal(this.b, sessionReadResult.b) || !com.google.android.gms.common.internal.Objects.equal(this.c_3, sessionReadResult.c_3)) {
                 return false;
             }
         }
@@ -67,7 +67,7 @@ public final class h extends com.google.android.gms.common.internal.safeparcel.A
 
     @Override
     public final String toString() {
-        return com.google.android.gms.common.internal.c.a(this).a("status", this.d).a("sessions", this.b).a("sessionDataSets", this.c_3).toString();
+        return com.google.android.gms.common.internal.Objects.toStringHelper(this).add("status", this.d).add("sessions", this.b).add("sessionDataSets", this.c_3).toString();
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class i extends com.google.android.gms.common.internal.safeparcel.A
             i sessionListResult = (i) obj;
             // Version code a is not compared, so results that differ only in version are equal. b
             // must be non-null, since its equals is called.
-            if (!this.b.equals(sessionListResult.b) || !com.google.android.gms.common.internal.c.a(this.c_3, sessionListResult.c_3)) {
+            if (!this.b.equals(sessionListResult.b) || !com.google.android.gms.common.internal.Objects.equal(this.c_3, sessionListResult.c_3)) {
                 return false;
             }
         }
@@ -61,7 +61,7 @@ public final class i extends com.google.android.gms.common.internal.safeparcel.A
 
     @Override
     public final String toString() {
-        return com.google.android.gms.common.internal.c.a(this).a("status", this.b).a("sessions", this.c_3).toString();
+        return com.google.android.gms.common.internal.Objects.toStringHelper(this).add("status", this.b).add("sessions", this.c_3).toString();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.c;
+import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Arrays;
@@ -31,7 +31,7 @@ public final class u extends AbstractSafeParcelable implements Result {
       u other = (u)object;
       // Only status and uri count; the version code a is ignored, so results differing only in
       // version are equal.
-      equal = this.c_3.equals(other.c_3) && c.a(this.b, other.b);
+      equal = this.c_3.equals(other.c_3) && Objects.equal(this.b, other.b);
       if(!equal) {
         return false;
       }
@@ -68,7 +68,7 @@ public final class u extends AbstractSafeParcelable implements Result {
 
   @Override
   public final String toString() {
-    return c.a(this).a("status", this.c_3).a("uri", this.b).toString();
+    return Objects.toStringHelper(this).add("status", this.c_3).add("uri", this.b).toString();
   }
 
   @Override

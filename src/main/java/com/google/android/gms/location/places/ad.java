@@ -70,7 +70,7 @@ public final class ad
     }
     ad other = (ad)o;
     // Requests that differ only in versionCode or the active flag compare equal.
-    return (com.google.android.gms.common.internal.c.a(this.b, other.b)) && (this.c_3 == other.c_3) && (this.d == other.d) && (this.e == other.e) && (this.f == other.f);
+    return (com.google.android.gms.common.internal.Objects.equal(this.b, other.b)) && (this.c_3 == other.c_3) && (this.d == other.d) && (this.e == other.e) && (this.f == other.f);
   }
   
   @Override
@@ -91,7 +91,7 @@ public final class ad
   public final String toString()
   {
     // The active flag is left out, matching equals.
-    return com.google.android.gms.common.internal.c.a(this).a("filter", this.b).a("interval", Long.valueOf(this.c_3)).a("priority", Integer.valueOf(this.d)).a("expireAt", Long.valueOf(this.e)).a("receiveFailures", Boolean.valueOf(this.f)).toString();
+    return com.google.android.gms.common.internal.Objects.toStringHelper(this).add("filter", this.b).add("interval", Long.valueOf(this.c_3)).add("priority", Integer.valueOf(this.d)).add("expireAt", Long.valueOf(this.e)).add("receiveFailures", Boolean.valueOf(this.f)).toString();
   }
   
   @Override

@@ -30,6 +30,6 @@ public final class c
   @Override
   public final String toString()
   {
-    return com.google.android.gms.common.internal.c.a(this).a("status", getStatus()).toString();
+    return com.google.android.gms.common.internal.Objects.toStringHelper(this).add("status", getStatus()).toString();
   }
 }

@@ -16,8 +16,8 @@ final class aa implements GamesMetadata.LoadGamesResult {
    }
 
    @Override
-   public final com.google.android.gms.games.a_2 getGames() {
-      return new com.google.android.gms.games.a_2(DataHolder.empty(14));
+   public final com.google.android.gms.games.GameBuffer getGames() {
+      return new com.google.android.gms.games.GameBuffer(DataHolder.empty(14));
    }
 
    @Override

@@ -16,8 +16,8 @@ final class ae implements Invitations.LoadInvitationsResult {
     }
 
     @Override
-    public final com.google.android.gms.games.multiplayer.a_2 getInvitations() {
-        return new com.google.android.gms.games.multiplayer.a_2(DataHolder.empty(14));
+    public final com.google.android.gms.games.multiplayer.InvitationBuffer getInvitations() {
+        return new com.google.android.gms.games.multiplayer.InvitationBuffer(DataHolder.empty(14));
     }
 
     @Override

@@ -5,11 +5,11 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.internal.d_2;
 
 final class al extends ar {
-   private com.google.android.gms.games.leaderboard.d a;
+   private com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer a;
    private int b;
    private int d;
 
-   al(GoogleApiClient apiClient, com.google.android.gms.games.leaderboard.d leaderboard, int first, int second) {
+   al(GoogleApiClient apiClient, com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer leaderboard, int first, int second) {
       super(apiClient, (byte)0);
       this.a = leaderboard;
       this.b = first;

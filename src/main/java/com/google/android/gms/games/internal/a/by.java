@@ -19,8 +19,8 @@ implements Requests.LoadRequestsResult {
      * Each call builds a new buffer from the held status, whatever the index.
      */
     @Override
-    public final com.google.android.gms.games.request.a_2 getRequests(int index) {
-        return new com.google.android.gms.games.request.a_2(DataHolder.empty(this.a.getStatusCode()));
+    public final com.google.android.gms.games.request.GameRequestBuffer getRequests(int index) {
+        return new com.google.android.gms.games.request.GameRequestBuffer(DataHolder.empty(this.a.getStatusCode()));
     }
 
     @Override

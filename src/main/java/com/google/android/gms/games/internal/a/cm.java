@@ -16,8 +16,8 @@ implements Snapshots.LoadSnapshotsResult {
      * Every call builds a new buffer; the held status is not consulted, and release frees nothing.
      */
     @Override
-    public final com.google.android.gms.games.snapshot.e getSnapshots() {
-        return new com.google.android.gms.games.snapshot.e(DataHolder.empty(14));
+    public final com.google.android.gms.games.snapshot.SnapshotMetadataBuffer getSnapshots() {
+        return new com.google.android.gms.games.snapshot.SnapshotMetadataBuffer(DataHolder.empty(14));
     }
 
     @Override

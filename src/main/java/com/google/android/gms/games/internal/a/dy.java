@@ -7,7 +7,7 @@ final class dy implements Videos.CaptureCapabilitiesResult {
 	private Status a;
 
 	@Override
-	public com.google.android.gms.games.video.b getCapabilities() {
+	public com.google.android.gms.games.video.CaptureCapabilities getCapabilities() {
 		// Always null here; only the status carries information, so check it before use.
 		return null;
 	}

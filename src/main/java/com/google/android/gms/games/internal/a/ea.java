@@ -7,7 +7,7 @@ final class ea implements Videos.CaptureStateResult {
 	private Status a;
 
 	@Override
-	public com.google.android.gms.games.video.a_2 getCaptureState() {
+	public com.google.android.gms.games.video.CaptureState getCaptureState() {
 		// Always null; this result holds nothing but the status it was built with.
 		return null;
 	}

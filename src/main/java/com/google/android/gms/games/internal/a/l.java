@@ -9,9 +9,9 @@ final class l implements Achievements.LoadAchievementsResult {
 
 	// LoadAchievementsResult
 	@Override
-	public com.google.android.gms.games.achievement.a_2 getAchievements() {
+	public com.google.android.gms.games.achievement.AchievementBuffer getAchievements() {
 		// Builds a new buffer on every call from DataHolder.empty(14); the status is not consulted.
-		return new com.google.android.gms.games.achievement.a_2(DataHolder.empty(14));
+		return new com.google.android.gms.games.achievement.AchievementBuffer(DataHolder.empty(14));
 	}
 
 	// constructors

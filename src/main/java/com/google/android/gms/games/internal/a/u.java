@@ -9,9 +9,9 @@ final class u implements Events.LoadEventsResult {
 
 	// LoadEventsResult
 	@Override
-	public com.google.android.gms.games.event.a_2 getEvents() {
+	public com.google.android.gms.games.event.EventBuffer getEvents() {
 		// A new buffer on each call, built the same way as l's achievements, regardless of status.
-		return new com.google.android.gms.games.event.a_2(DataHolder.empty(14));
+		return new com.google.android.gms.games.event.EventBuffer(DataHolder.empty(14));
 	}
 
 	// constructors

@@ -62,7 +62,7 @@ public class GamesApiTest {
 
     @Test
     public void achievements() {
-        Achievements achievements = new a_2();
+        Achievements achievements = new AchievementsImpl();
         achievements.unlock(client, "ach-1");
         achievements.reveal(client, "ach-2");
         achievements.increment(client, "ach-3", 5);
@@ -100,7 +100,7 @@ public class GamesApiTest {
 
     @Test
     public void events() {
-        Events events = new p();
+        Events events = new EventsImpl();
         events.increment(client, "ev-1", 3);
         service.connected = false;
         events.increment(client, "ev-2", 4);
@@ -119,7 +119,7 @@ public class GamesApiTest {
 
     @Test
     public void gamesMetadata() {
-        GamesMetadata metadata = new x();
+        GamesMetadata metadata = new GamesMetadataImpl();
         Game game = new Game() {
         };
         service.currentGame = game;
@@ -150,7 +150,7 @@ public class GamesApiTest {
 
     @Test
     public void requests() {
-        Requests requests = new bt();
+        Requests requests = new RequestsImpl();
         assertTrue(result(requests.acceptRequest(client, "r1")).getStatus().isSuccess());
         result(requests.acceptRequests(client, Arrays.asList("r2", "r3")));
         result(requests.dismissRequest(client, "r4"));
@@ -193,7 +193,7 @@ public class GamesApiTest {
 
     @Test
     public void statsSocialAndAppContents() {
-        Stats stats = new cq();
+        Stats stats = new StatsImpl();
         assertTrue(result(stats.loadPlayerStats(client, true)).getStatus().isSuccess());
         assertEquals(Arrays.asList("loadPlayerStats true"), service.calls);
         service.failure = new Status(CommonStatusCodes.NETWORK_ERROR);
@@ -208,7 +208,7 @@ public class GamesApiTest {
         client.execute(new ai(client, "board", 1, 2));
         client.execute(new aj(client, "board", 1, 2, 25, true));
         client.execute(new ak(client, "board", 0, 1, 10, false));
-        client.execute(new al(client, new com.google.android.gms.games.leaderboard.d(com.google.android.gms.common.data.DataHolder.empty(0)), 20, 1));
+        client.execute(new al(client, new com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer(com.google.android.gms.common.data.DataHolder.empty(0)), 20, 1));
         client.execute(new cc(client, true));
         client.execute(new cd(client, "save-1", true, 2));
         Snapshots.CommitSnapshotResult commit = (Snapshots.CommitSnapshotResult) result(client.execute(new ce(client, null, null)));

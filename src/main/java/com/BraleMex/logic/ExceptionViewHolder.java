@@ -1,4 +1,4 @@
-package com.google.android.gms.common.stats;
+package com.BraleMex.logic;
 
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -6,9 +6,9 @@ import android.widget.TextView;
 /**
  * View holder of one row of the exception list (layout item_exception), kept in the row's tag.
  */
-public final class c {
+public final class ExceptionViewHolder {
     /** id of the exception shown in the row */
-    public int a;
-    public TextView b, c;
-    public CheckBox d;
+    public int id;
+    public TextView title, subtitle;
+    public CheckBox checkBox;
 }

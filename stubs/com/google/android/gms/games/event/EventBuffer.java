@@ -1,11 +1,11 @@
-// Stand-in for Play Games' event buffer a_2, which no registry serves: the rows of a DataHolder; each row is given as its index.
+// Stand-in for Play Games' EventBuffer, which no registry serves: the rows of a DataHolder; each row is given as its index.
 package com.google.android.gms.games.event;
 
 import com.google.android.gms.common.data.AbstractDataBuffer;
 import com.google.android.gms.common.data.DataHolder;
 
-public class a_2 extends AbstractDataBuffer<Integer> {
-    public a_2(DataHolder holder) {
+public class EventBuffer extends AbstractDataBuffer<Integer> {
+    public EventBuffer(DataHolder holder) {
         super(holder);
     }
 

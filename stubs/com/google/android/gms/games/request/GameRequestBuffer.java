@@ -1,11 +1,11 @@
-// Stand-in for Play Games' request buffer a_2, which no registry serves: the rows of a DataHolder; each row is given as its index.
+// Stand-in for Play Games' GameRequestBuffer, which no registry serves: the rows of a DataHolder; each row is given as its index.
 package com.google.android.gms.games.request;
 
 import com.google.android.gms.common.data.AbstractDataBuffer;
 import com.google.android.gms.common.data.DataHolder;
 
-public class a_2 extends AbstractDataBuffer<Integer> {
-    public a_2(DataHolder holder) {
+public class GameRequestBuffer extends AbstractDataBuffer<Integer> {
+    public GameRequestBuffer(DataHolder holder) {
         super(holder);
     }
 

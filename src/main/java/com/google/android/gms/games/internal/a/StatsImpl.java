@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.games.stats.Stats;
 
-public final class cq
+public final class StatsImpl
 implements Stats {
     /**
      * The forceReload flag is passed unchanged to the call built here.

@@ -7,7 +7,7 @@ import com.google.android.gms.games.Games;
 import com.google.android.gms.games.GamesMetadata;
 import com.google.android.gms.games.GamesMetadata;
 
-public final class x implements GamesMetadata {
+public final class GamesMetadataImpl implements GamesMetadata {
 
 	@Override
 	public final Game getCurrentGame(GoogleApiClient client) {

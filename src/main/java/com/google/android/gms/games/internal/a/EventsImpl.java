@@ -9,7 +9,7 @@ import com.google.android.gms.games.event.Events;
 import com.google.android.gms.games.event.Events;
 import com.google.android.gms.games.internal.d_2;
 
-public final class p implements Events {
+public final class EventsImpl implements Events {
 
 	@SuppressLint("MissingRemoteException")
 	@Override
@@ -20,7 +20,7 @@ public final class p implements Events {
 			if (games.isConnected()) {
 				games.a(eventId, increment);
 			} else {
-				// Not connected: the increment goes to client.b wrapped in s instead of being sent
+				// Not connected: the increment goes to client.execute wrapped in s instead of being sent
 				// directly.
 				client.execute(new s(client, eventId, increment));
 			}
@@ -30,12 +30,12 @@ public final class p implements Events {
 	// event load
 
 	@Override
-	public final PendingResult<Events.LoadEventsResult> load(GoogleApiClient client, boolean arg) {
-		return client.enqueue(new r(client, arg));
+	public final PendingResult<Events.LoadEventsResult> load(GoogleApiClient client, boolean forceReload) {
+		return client.enqueue(new r(client, forceReload));
 	}
 
 	@Override
-	public final PendingResult<Events.LoadEventsResult> loadByIds(GoogleApiClient client, boolean arg, String... ids) {
-		return client.enqueue(new q(client, arg, ids));
+	public final PendingResult<Events.LoadEventsResult> loadByIds(GoogleApiClient client, boolean forceReload, String... ids) {
+		return client.enqueue(new q(client, forceReload, ids));
 	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for Play Games' multiplayer buffer a_2, which no registry serves: the rows of a DataHolder; each row is given as its index.
+// Stand-in for Play Games' InvitationBuffer, which no registry serves: the rows of a DataHolder; each row is given as its index.
 package com.google.android.gms.games.multiplayer;
 
 import com.google.android.gms.common.data.AbstractDataBuffer;
 import com.google.android.gms.common.data.DataHolder;
 
-public class a_2 extends AbstractDataBuffer<Integer> {
-    public a_2(DataHolder holder) {
+public class InvitationBuffer extends AbstractDataBuffer<Integer> {
+    public InvitationBuffer(DataHolder holder) {
         super(holder);
     }
 

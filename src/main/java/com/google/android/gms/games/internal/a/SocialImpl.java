@@ -5,6 +5,6 @@ import com.google.android.gms.games.social.Social;
 /**
  * Declares no members; Social requires nothing this final class must implement.
  */
-public final class cp
+public final class SocialImpl
 implements Social {
 }

@@ -1,11 +1,11 @@
-// Stand-in for Play Games' achievement buffer a_2, which no registry serves: the rows of a DataHolder; each row is given as its index.
+// Stand-in for Play Games' AchievementBuffer, which no registry serves: the rows of a DataHolder; each row is given as its index.
 package com.google.android.gms.games.achievement;
 
 import com.google.android.gms.common.data.AbstractDataBuffer;
 import com.google.android.gms.common.data.DataHolder;
 
-public class a_2 extends AbstractDataBuffer<Integer> {
-    public a_2(DataHolder holder) {
+public class AchievementBuffer extends AbstractDataBuffer<Integer> {
+    public AchievementBuffer(DataHolder holder) {
         super(holder);
     }
 

@@ -6,13 +6,11 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.achievement.Achievements;
-import com.google.android.gms.games.achievement.Achievements;
-import com.google.android.gms.games.achievement.Achievements;
 
 /**
  * Each method wraps its arguments in a new operation object and hands it to the client.
  */
-public final class a_2 implements Achievements {
+public final class AchievementsImpl implements Achievements {
    @Override
    public final Intent getAchievementsIntent(GoogleApiClient apiClient) {
       return Games.a(apiClient).r();
@@ -20,8 +18,8 @@ public final class a_2 implements Achievements {
 
    @Override
    public final void increment(GoogleApiClient apiClient, String achievementId, int numSteps) {
-      // The plain update methods drop what apiClient.b returns; each Immediate variant builds its
-      // own operation class and returns that call's PendingResult.
+      // The plain update methods drop what apiClient.execute returns; each Immediate variant builds
+      // its own operation class and returns that call's PendingResult.
       apiClient.execute(new g(achievementId, apiClient, achievementId, numSteps));
    }
 
@@ -32,7 +30,7 @@ public final class a_2 implements Achievements {
 
    @Override
    public final PendingResult<Achievements.LoadAchievementsResult> load(GoogleApiClient apiClient, boolean forceReload) {
-      // Only load goes through apiClient.a; every update method uses apiClient.b.
+      // Only load goes through apiClient.enqueue; every update method uses apiClient.execute.
       return apiClient.enqueue(new b(apiClient, forceReload));
    }
 

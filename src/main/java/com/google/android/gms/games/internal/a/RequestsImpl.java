@@ -19,7 +19,7 @@ import java.util.List;
  * Entry point for game requests; the single-id methods wrap the id in a one-element list and reuse
  * the list forms.
  */
-public final class bt
+public final class RequestsImpl
 implements Requests {
     /**
      * A null id is not rejected; it becomes the list's only element.
