@@ -175,10 +175,10 @@ public final class ActionDialogFragment extends DialogFragment {
                     record = recordCursorAdapter.getFirstChecked();
                 }
                 if (record != null) {
-                    String query = record.getNumber();
+                    String query = record.getContactName();
                     // The comparison ignores case. A stored number of "UNKNOWN" matches a resource
                     // text of "Unknown", and the contact name is shown instead.
-                    if (query.toUpperCase().equals(getString(R.string.unknown).toUpperCase())) query = record.getContactName();
+                    if (query.toUpperCase().equals(getString(R.string.unknown).toUpperCase())) query = record.getPhoneNumber();
                     message = getString(R.string.msg_call_subscriber, query);
                 } else message = getString(R.string.msg_call_subscriber)+"?";
 
@@ -196,9 +196,9 @@ public final class ActionDialogFragment extends DialogFragment {
                 CallRecord record = callRecordDao.getRecord(argIDRecord);
 
                 if (record != null) {
-                    String query = record.getNumber();
+                    String query = record.getContactName();
                     if (query.toUpperCase().equals(getString(R.string.unknown).toUpperCase()))
-                        query = record.getContactName();
+                        query = record.getPhoneNumber();
                     message = getString(R.string.msg_remove_record, query);
                 } else {
                     /** удаление выбранных записей */

@@ -456,11 +456,11 @@ public class MainActivity extends AppCompatActivity
             int resId = R.string.unknown;
             String normalizedName = "";
             if (record != null) {
-                if (record.getNumber().toUpperCase().equals(getString(resId).toUpperCase())) {
-                    normalizedName = record.getContactName();
+                if (record.getContactName().toUpperCase().equals(getString(resId).toUpperCase())) {
+                    normalizedName = record.getPhoneNumber();
                 }
                 else {
-                    normalizedName = record.getNumber();
+                    normalizedName = record.getContactName();
                 }
             }
             Toast.makeText(context, getString(R.string.info_record_deleted, normalizedName), Toast.LENGTH_SHORT).show();
@@ -645,13 +645,13 @@ public class MainActivity extends AppCompatActivity
                 // For one checked record, the titles show whether its number is already a contact
                 // and whether it is already in the exceptions list. Later handlers compare these
                 // titles to pick the action.
-                if (AppUtils.isContact(context, record.getContactName())) {
+                if (AppUtils.isContact(context, record.getPhoneNumber())) {
                     menuItemAddInContacts.setTitle(getString(R.string.action_open_contact));
                 }
                 else {
                     menuItemAddInContacts.setTitle(getString(R.string.action_add_to_contacts));
                 }
-                if (appState.getContentUtils().findByName(record.getContactName()) != null) {
+                if (appState.getContentUtils().findByName(record.getPhoneNumber()) != null) {
                     menuItemAddInException.setTitle(getString(R.string.action_delete_from_exceptions));
                 }
                 else {
@@ -884,7 +884,7 @@ public class MainActivity extends AppCompatActivity
         CallRecord record = appState.getRecordDao().getRecord(transaction.a);
         if (record != null) {
             MenuItem favMenu = menu.findItem(R.id.mcmAddFavorite_1);
-            if (record.isMarked()) {
+            if (record.isStarred()) {
                 favMenu.setTitle(getString(R.string.action_remove_from_favorite));
                 favMenu.setIcon(R.drawable.ic_menu_favorit_gray);
             }
@@ -892,14 +892,14 @@ public class MainActivity extends AppCompatActivity
                 favMenu.setTitle(getString(R.string.action_add_to_favorite));
                 favMenu.setIcon(R.drawable.ic_menu_favorit_color);
             }
-            Boolean isContact = AppUtils.isContact(context, record.getContactName());
+            Boolean isContact = AppUtils.isContact(context, record.getPhoneNumber());
             MenuItem menuItemAddInContacts = menu.findItem(R.id.mcmAddInContacts_1);
             if (isContact) {
                 menuItemAddInContacts.setTitle(getString(R.string.action_open_contact));
             } else {
                 menuItemAddInContacts.setTitle(getString(R.string.action_add_to_contacts));
             }
-            Subscriber subscriber = appState.getContentUtils().findByName(record.getContactName());
+            Subscriber subscriber = appState.getContentUtils().findByName(record.getPhoneNumber());
             Boolean isExcepted = subscriber != null;
             MenuItem menuItemAddInException = menu.findItem(R.id.mcmAddInException_1);
             if (isExcepted) {
@@ -948,7 +948,7 @@ public class MainActivity extends AppCompatActivity
         else if (menuItem.getItemId() == R.id.mcmCall_1) {
             CallRecord record = appState.getRecordDao().getRecord(transaction.a);
             if (record != null && record.getId() > 0) {
-                callNumber(record.getContactName());
+                callNumber(record.getPhoneNumber());
             }
         }
         else if (menuItem.getItemId() == R.id.mcmFilterNumber_1) {
@@ -1121,14 +1121,14 @@ public class MainActivity extends AppCompatActivity
             CallRecord record = getCurrentFragment().getRecordAdapter().getFirstChecked();
             if (menuItem.getTitle().equals(getString(R.string.action_add_to_exceptions))) {
                 if (record != null) {
-                    openExceptionEditor(record.getNumber(),
-                            record.getContactName(),
+                    openExceptionEditor(record.getContactName(),
+                            record.getPhoneNumber(),
                             1);
                 }
             }
             else if (menuItem.getTitle().equals(getString(R.string.action_delete_from_exceptions))) {
                 if (record != null) {
-                    Subscriber subscriber = appState.getContentUtils().findByName(record.getContactName());
+                    Subscriber subscriber = appState.getContentUtils().findByName(record.getPhoneNumber());
                     if (subscriber != null) {
                         removeException(subscriber.getId());
                     }
@@ -1138,7 +1138,7 @@ public class MainActivity extends AppCompatActivity
         else if (menuItem.getItemId() == R.id.mcmCall) {
             CallRecord record = getCurrentFragment().getRecordAdapter().getFirstChecked();
             if (record != null && record.getId() > 0) {
-                callNumber(record.getContactName());
+                callNumber(record.getPhoneNumber());
             }
         }
         else if (menuItem.getItemId() == R.id.mcmFilterNumber) {
@@ -1147,13 +1147,13 @@ public class MainActivity extends AppCompatActivity
                 MenuItem searchMenuItem = menu.findItem(R.id.mmSearch);
                 searchMenuItem.expandActionView();
                 // Unlike the context menu path, this submits the query immediately.
-                searchView.setQuery(record.getContactName(), true);
+                searchView.setQuery(record.getPhoneNumber(), true);
             }
         }
         else if (menuItem.getItemId() == R.id.mcmAddInContacts) {
             CallRecord record = getCurrentFragment().getRecordAdapter().getFirstChecked();
             if (record != null) {
-                openOrAddContact(record.getContactName());
+                openOrAddContact(record.getPhoneNumber());
             }
         }
         else if (menuItem.getItemId() == R.id.mcmCheckAll) {
@@ -1220,7 +1220,7 @@ public class MainActivity extends AppCompatActivity
                     CallRecord callRecord = appState.getRecordDao().getRecord(recordId);
                     records.add(callRecord);
                     if (isChanged) {
-                        if (callRecord.isMarked()) {
+                        if (callRecord.isStarred()) {
                             addToFavorites(records, false);
                         }
                         else {

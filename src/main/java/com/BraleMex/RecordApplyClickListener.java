@@ -23,6 +23,6 @@ final class RecordApplyClickListener implements DialogInterface.OnClickListener 
                 ? activity.appState.getRecordDao().getRecord(recordId)
                 : activity.getCurrentFragment().getRecordAdapter().getFirstChecked();
         if (record != null)
-            activity.callNumber(record.getContactName());
+            activity.callNumber(record.getPhoneNumber());
     }
 }

@@ -49,12 +49,12 @@ final class RecordChangedReceiver extends BroadcastReceiver {
                             // broadcast.
                             switch (section.sectionType) {
                                 case INC:
-                                    if (record.getFlags() == 1) {
+                                    if (record.getCallType() == 1) {
                                         num = activity.appState.getRecordDao().countBetween(record.getId(), 1);
                                     }
                                     break;
                                 case OUT:
-                                    if (record.getFlags() == 2) {
+                                    if (record.getCallType() == 2) {
                                         num = activity.appState.getRecordDao().countBetween(record.getId(), 2);
                                     }
                                     break;

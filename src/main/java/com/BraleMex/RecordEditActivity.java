@@ -82,21 +82,21 @@ public class RecordEditActivity extends AppCompatActivity {
 		actionBar.setDisplayShowTitleEnabled(true);
 		actionBar.setDisplayUseLogoEnabled(false);
 
-		actionBar.setTitle(record.getNumber() + " (" + record.getContactName() + ")");
+		actionBar.setTitle(record.getContactName() + " (" + record.getPhoneNumber() + ")");
 		final SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy, HH:mm:ss");
 		actionBar.setSubtitle(sdf.format(record.getDate()));
 
 		fileNameEdit.setText(record.getFileName());
 		pathEdit.setText(record.getPath());
-		numberEdit.setText(record.getContactName());
-		nameEdit.setText(record.getNumber());
-		durationView.setText(record.getNote());
-		favoriteView.setImageResource(record.isMarked() ? R.drawable.ic_menu_favorit_color
+		numberEdit.setText(record.getPhoneNumber());
+		nameEdit.setText(record.getContactName());
+		durationView.setText(record.getFormattedDuration());
+		favoriteView.setImageResource(record.isStarred() ? R.drawable.ic_menu_favorit_color
 				: R.drawable.ic_menu_favorit_gray);
 		favoriteView.setOnClickListener(new FavoriteClickListener(this));
 		// Working copy of the flag; it reaches the record only when OK is pressed.
-		favorite=record.isMarked();
-		commentEdit.setText(record.getUrl());
+		favorite=record.isStarred();
+		commentEdit.setText(record.getComment());
 	}
 
 	@Override
@@ -109,11 +109,11 @@ public class RecordEditActivity extends AppCompatActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		Intent returnIntent = new Intent();
 		if (item.getItemId() == R.id.remOk) {
-			record.setPhone(fileNameEdit.getText().toString());
-			record.setNumber(numberEdit.getText().toString());
-			record.setPath(nameEdit.getText().toString());
+			record.setFileName(fileNameEdit.getText().toString());
+			record.setPhoneNumber(numberEdit.getText().toString());
+			record.setContactName(nameEdit.getText().toString());
 			record.setStarred(favorite);
-			record.setContactName(commentEdit.getText().toString());
+			record.setComment(commentEdit.getText().toString());
 
 			// Records with a positive id already exist and are updated; others are inserted.
 			if (record.getId() > 0) {

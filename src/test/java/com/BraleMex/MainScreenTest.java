@@ -60,7 +60,7 @@ public class MainScreenTest extends AppTest {
     private static List<String> names(RecordAdapter2 adapter) {
         List<String> names = new ArrayList<String>();
         for (int i = 0; i < adapter.getCount(); i++)
-            names.add(adapter.getItem(i).getNumber());
+            names.add(adapter.getItem(i).getContactName());
         return names;
     }
 
@@ -132,7 +132,7 @@ public class MainScreenTest extends AppTest {
         ListView list = activity.getCurrentFragment().getListView();
         activity.onItemClick(list, row(activity, 1), 1, 1);
         assertEquals(PlaybackState.PLAYING, activity.playerController.getState());
-        assertEquals(PlaybackState.PLAYING, all(activity).getItem(1).getDuration());
+        assertEquals(PlaybackState.PLAYING, all(activity).getItem(1).getPlaybackState());
         assertEquals(View.VISIBLE, row(activity, 1).findViewById(R.id.play_status).getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
@@ -155,7 +155,7 @@ public class MainScreenTest extends AppTest {
 
         // stopped: the button plays the tab's first record
         button.performClick();
-        assertEquals(PlaybackState.PLAYING, all(activity).getItem(0).getDuration());
+        assertEquals(PlaybackState.PLAYING, all(activity).getItem(0).getPlaybackState());
 
         // a file that can't be played leaves the player as it was and says so
         activity.playerController.stop();
@@ -216,7 +216,7 @@ public class MainScreenTest extends AppTest {
 
         assertEquals(app.getString(R.string.action_add_to_favorite), pick(actions, R.id.mcmAddFavorite).getTitle());
         assertEquals(Arrays.asList("Boris|1", "Anna|0"), rows("select NameSubscr, Favorite from RECORDS order by _id desc"));
-        assertFalse(all(activity).getItem(0).isFavorite());
+        assertFalse(all(activity).getItem(0).isChecked());
         waitFor(() -> tab(activity, 3) != null && names(tab(activity, 3)).equals(Arrays.asList("Boris")));
         tab(activity, 0);
 
@@ -261,7 +261,7 @@ public class MainScreenTest extends AppTest {
         AlertDialog menu = longPress(activity, 1);
         assertEquals(app.getString(R.string.action_add_to_favorite), item(menu, R.id.mcmAddFavorite_1).getTitle());
         pick(menu, R.id.mcmAddFavorite_1);
-        assertTrue(all(activity).getItem(1).isMarked());
+        assertTrue(all(activity).getItem(1).isStarred());
         menu = longPress(activity, 1);
         assertEquals(app.getString(R.string.action_remove_from_favorite), item(menu, R.id.mcmAddFavorite_1).getTitle());
         pick(menu, R.id.mcmAddFavorite_1);

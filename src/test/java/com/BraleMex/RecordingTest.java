@@ -144,8 +144,8 @@ public class RecordingTest extends AppTest {
         assertTrue(recorded[0], recorded[0].matches("\\[Anna Lee\\]_\\[\\+15550101\\]_\\[\\d\\d-\\d\\d-\\d{4}\\]_\\[\\d\\d-\\d\\d-\\d\\d\\]\\.amr"));
         assertEquals(Arrays.asList("Anna Lee|+15550101|1|" + new File(settings.getIncomingFolder(), recorded[0]).getPath()),
                 rows("select NameSubscr, PhoneSubscr, GroupRecords, PathFile from RECORDS"));
-        assertEquals("Anna Lee", tab(main, 0).getItem(0).getNumber());
-        assertEquals("Anna Lee", tab(main, 1).getItem(0).getNumber());
+        assertEquals("Anna Lee", tab(main, 0).getItem(0).getContactName());
+        assertEquals("Anna Lee", tab(main, 1).getItem(0).getContactName());
         ShadowMediaRecorder media = shadowOf((MediaRecorder) field(recorder, recorder.getClass(), "mediaRecorder"));
         assertEquals(MediaRecorder.OutputFormat.THREE_GPP, media.getOutputFormat());
         assertEquals(MediaRecorder.AudioEncoder.AMR_WB, media.getAudioEncoder());
@@ -204,7 +204,7 @@ public class RecordingTest extends AppTest {
         assertTrue(dialog.isFinishing());
         yes.pause().stop().destroy(); // the host ends the finished screen
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("+15550303", tab(main, 2).getItem(0).getContactName());
+        assertEquals("+15550303", tab(main, 2).getItem(0).getPhoneNumber());
 
         // the second call's prompt answered No: file and row go
         call(false, "+15550404");
@@ -309,8 +309,8 @@ public class RecordingTest extends AppTest {
         assertFalse(old.exists());
         assertTrue(starred.exists());
         assertEquals(Arrays.asList("Anna Lee", "Kept"), rows("select NameSubscr from RECORDS order by DateTimeRec desc"));
-        assertEquals("Anna Lee", tab(main, 0).getItem(0).getNumber());
-        assertEquals("Kept", tab(main, 0).getItem(1).getNumber());
+        assertEquals("Anna Lee", tab(main, 0).getItem(0).getContactName());
+        assertEquals("Kept", tab(main, 0).getItem(1).getContactName());
         assertEquals(2, tab(main, 0).getCount());
     }
 }

@@ -70,7 +70,7 @@ public class ScreensTest extends AppTest {
         recording(false, "Boris", "+15550202", "15-12-2026", "18-05-10");
         MainActivity main = mainScreen(1);
         CallRecord record = main.getCurrentFragment().getRecordAdapter().getItem(0);
-        main.openExceptionEditor(record.getNumber(), record.getContactName(), 1);
+        main.openExceptionEditor(record.getContactName(), record.getPhoneNumber(), 1);
 
         EditExceptionActivity editor = open(EditExceptionActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals("Boris", ((EditText) editor.findViewById(R.id.ee_etTitle)).getText().toString());

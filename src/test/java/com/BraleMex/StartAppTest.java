@@ -58,7 +58,7 @@ public class StartAppTest extends AppTest {
             RecordAdapter2 adapter = tab(activity, position);
             for (int i = 0; i < adapter.getCount(); i++) {
                 CallRecord record = adapter.getItem(i);
-                screen.append("  ").append(record.getNumber()).append(" | ").append(record.getContactName())
+                screen.append("  ").append(record.getContactName()).append(" | ").append(record.getPhoneNumber())
                         .append(" | ").append(record.getFormattedDate()).append('\n');
             }
         }

@@ -10,31 +10,30 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * One call recording. Accessor names do not match the fields they touch: for example setPath
- * writes number, setNumber writes name, and getDuration returns type.
+ * One call recording, read from its file name: [contact]_[number]_[date]_[time].type.
  */
 public final class CallRecord implements com.BraleMex.model.CallRecord {
 
     private int id = 0;
-    private String phone = "";
+    private String fileName = "";
     private String path = "";
-    private String number = "";
-    private String name = "";
+    private String contactName = "";
+    private String phoneNumber = "";
     /**
      * Holds the RecordConstants state (CLEAN, NEW, MODIFIED, DELETED) that saveRecords uses to
      * choose between update and insert.
      */
-    private int size = RecordConstants.CLEAN;
-    private String note = "";
-    private int position = 0;
+    private int state = RecordConstants.CLEAN;
+    private String formattedDuration = "";
+    private int duration = 0;
     private Date date;
     private String strDate;
-    private int type = AppState.DEFAULT_TYPE;
+    private int playbackState = AppState.DEFAULT_TYPE;
     private Boolean checked = false;
-    private int status;
-    private String url = "";
+    private int callType;
+    private String comment = "";
     private Context context;
-    private Boolean selected = false;
+    private Boolean starred = false;
 
     public CallRecord() {
     }
@@ -44,22 +43,22 @@ public final class CallRecord implements com.BraleMex.model.CallRecord {
      * indexOf returns -1 and substring throws StringIndexOutOfBoundsException rather than
      * ParseException.
      */
-    public CallRecord(Context context, int pId, String pPath, int pStatus, Boolean pReadInfo) throws ParseException {
+    public CallRecord(Context context, int pId, String pPath, int pCallType, Boolean pReadInfo) throws ParseException {
         this.context = context;
         SimpleDateFormat formatter = new SimpleDateFormat("ddMMyyyyHHmmss");
         this.id = pId;
         this.path = pPath;
-        this.phone = AppUtils.getFileName(pPath);
-        this.status = pStatus;
+        this.fileName = AppUtils.getFileName(pPath);
+        this.callType = pCallType;
         // the file name holds two text parts, the date and the time, separated by '_'
-        String tmp = this.phone.replace("[", "").replace("]", "");
-        // Brackets have already been stripped, so the first segment goes to number and the second
-        // to name.
+        String tmp = this.fileName.replace("[", "").replace("]", "");
+        // Brackets have already been stripped, so the first segment is the contact name and the
+        // second the phone number.
         String strFirstName = tmp.substring(0, tmp.indexOf("_"));
-        this.number = strFirstName;
+        this.contactName = strFirstName;
         tmp = tmp.substring(tmp.indexOf("_") + 1);
         String strSecondName = tmp.substring(0, tmp.indexOf("_"));
-        this.name = strSecondName;
+        this.phoneNumber = strSecondName;
         tmp = tmp.substring(tmp.indexOf("_") + 1);
         // Hyphens are removed so that a "dd-MM-yyyy" part and a six-digit "HHmmss" time join into
         // the 14 digits that "ddMMyyyyHHmmss" expects.
@@ -74,14 +73,14 @@ public final class CallRecord implements com.BraleMex.model.CallRecord {
         // locale.
         formatter.applyPattern("dd MMM yyyy, HH:mm:ss");
         this.strDate = formatter.format(this.date);
-        this.type = AppState.DEFAULT_TYPE;
+        this.playbackState = AppState.DEFAULT_TYPE;
         if (pReadInfo){
             // Looks up the duration by file name first, then falls back to reading the file itself
             // when that gives zero or less.
-            int responseFile = AppUtils.getDuration(this.context, this.phone);
+            int responseFile = AppUtils.getDuration(this.context, this.fileName);
             if(responseFile <= 0)
                 responseFile = AppUtils.getFileDuration(this.path);
-            this.setStatus(responseFile);
+            this.setDuration(responseFile);
         }
     }
 
@@ -97,12 +96,12 @@ public final class CallRecord implements com.BraleMex.model.CallRecord {
 
     @Override
     public final String getFileName() {
-        return this.phone;
+        return this.fileName;
     }
 
     @Override
-    public final void setPhone(String phone) {
-        this.phone = phone;
+    public final void setFileName(String fileName) {
+        this.fileName = fileName;
     }
 
     @Override
@@ -111,58 +110,57 @@ public final class CallRecord implements com.BraleMex.model.CallRecord {
     }
 
     @Override
-    public final void setFileName(String path) {
+    public final void setPath(String path) {
         this.path = path;
     }
 
     @Override
-    public final String getNumber() {
-        return this.number;
-    }
-
-    @Override
-    public final void setPath(String number) {
-        this.number = number;
-    }
-
-    @Override
     public final String getContactName() {
-        return this.name;
+        return this.contactName;
     }
 
     @Override
-    public final void setNumber(String name) {
-        this.name = name;
+    public final void setContactName(String contactName) {
+        this.contactName = contactName;
     }
 
     @Override
-    public final int getSize() {
-        return this.size;
+    public final String getPhoneNumber() {
+        return this.phoneNumber;
     }
 
     @Override
-    public final void setDirection(int size) {
-        this.size = size;
+    public final void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
     }
 
     @Override
-    public final String getNote() {
-        return this.note;
+    public final int getState() {
+        return this.state;
     }
 
     @Override
-    public final int getPosition() {
-        return this.position;
+    public final void setState(int state) {
+        this.state = state;
+    }
+
+    @Override
+    public final String getFormattedDuration() {
+        return this.formattedDuration;
+    }
+
+    @Override
+    public final int getDuration() {
+        return this.duration;
     }
 
     /**
-     * Stores the value in position and refreshes note as its formatted text, so the two always
-     * change together.
+     * Stores the duration and refreshes its formatted text, so the two always change together.
      */
     @Override
-    public final void setStatus(int position) {
-        this.position = position;
-        this.note = AppUtils.formatDuration(position);
+    public final void setDuration(int duration) {
+        this.duration = duration;
+        this.formattedDuration = AppUtils.formatDuration(duration);
     }
 
     @Override
@@ -186,17 +184,17 @@ public final class CallRecord implements com.BraleMex.model.CallRecord {
     }
 
     @Override
-    public final int getDuration() {
-        return this.type;
+    public final int getPlaybackState() {
+        return this.playbackState;
     }
 
     @Override
-    public final void setType(int type) {
-        this.type = type;
+    public final void setPlaybackState(int playbackState) {
+        this.playbackState = playbackState;
     }
 
     @Override
-    public final Boolean isFavorite() {
+    public final Boolean isChecked() {
         return this.checked;
     }
 
@@ -206,23 +204,23 @@ public final class CallRecord implements com.BraleMex.model.CallRecord {
     }
 
     @Override
-    public final int getFlags() {
-        return this.status;
+    public final int getCallType() {
+        return this.callType;
     }
 
     @Override
-    public final void setSubscriberId(int status) {
-        this.status = status;
+    public final void setCallType(int callType) {
+        this.callType = callType;
     }
 
     @Override
-    public final String getUrl() {
-        return this.url;
+    public final String getComment() {
+        return this.comment;
     }
 
     @Override
-    public final void setContactName(String url) {
-        this.url = url;
+    public final void setComment(String comment) {
+        this.comment = comment;
     }
 
     /**
@@ -230,17 +228,17 @@ public final class CallRecord implements com.BraleMex.model.CallRecord {
      */
     @Override
     public final String toString() {
-        return this.number + this.name + this.url;
+        return this.contactName + this.phoneNumber + this.comment;
     }
 
     @Override
-    public final void setStarred(Boolean selected) {
-        this.selected = selected;
+    public final void setStarred(Boolean starred) {
+        this.starred = starred;
     }
 
     @Override
-    public final Boolean isMarked() {
-        return this.selected;
+    public final Boolean isStarred() {
+        return this.starred;
     }
 
 }

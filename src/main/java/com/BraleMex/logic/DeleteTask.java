@@ -28,9 +28,9 @@ final class DeleteTask
         for (CallRecord called: calleds
                 ) {
 
-            // Only records with isFavorite() set are marked; others are skipped before the cancel
+            // Only records with isChecked() set are marked; others are skipped before the cancel
             // check.
-            if(!called.isFavorite()) {
+            if(!called.isChecked()) {
                 continue;
             }
 

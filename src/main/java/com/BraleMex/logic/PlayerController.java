@@ -63,10 +63,10 @@ public final class PlayerController
                     ) {
                 // пропускаем не выделенные для удаления - скрываем сразу
 
-                if(record.isFavorite()) {
+                if(record.isChecked()) {
 
                     // остронявиваем избранное и включеный плеер
-                    if (favorite = record.isMarked()) {
+                    if (favorite = record.isStarred()) {
                         // Marked records are kept and only set the warning; several of them still
                         // yield one message.
                         message = context.getString(R.string.msg_warning_remove);
@@ -74,8 +74,8 @@ public final class PlayerController
                     }
                     // stop() halts the current record, which is this one when its state is PLAYING
                     // or PAUSED.
-                    if (player = (record.getDuration() == PlaybackState.PLAYING)
-                            | (record.getDuration() == PlaybackState.PAUSED)) {
+                    if (player = (record.getPlaybackState() == PlaybackState.PLAYING)
+                            | (record.getPlaybackState() == PlaybackState.PAUSED)) {
                         this.stop();
                     }
 
@@ -106,12 +106,12 @@ public final class PlayerController
 
         if(record != null){
             // остронявиваем избранное и включеный плеер
-            if (favorite = record.isMarked()) {
+            if (favorite = record.isStarred()) {
                 message = context.getString(R.string.msg_warning_remove);
             } else {
                 // A playing or paused record is stopped before it is marked deleted.
-                if (player = (record.getDuration() == PlaybackState.PLAYING)
-                        | (record.getDuration() == PlaybackState.PAUSED)) {
+                if (player = (record.getPlaybackState() == PlaybackState.PLAYING)
+                        | (record.getPlaybackState() == PlaybackState.PAUSED)) {
                     this.stop();
                 }
 
@@ -246,7 +246,7 @@ public final class PlayerController
     private void setCurrent(CallRecord record, int state) {
         if (record != null) {
             currentId = record.getId();
-            record.setType(state);
+            record.setPlaybackState(state);
         }
         currentState = state;
     }
@@ -263,7 +263,7 @@ public final class PlayerController
             playRecord(id);
         } else {
             record = repository.getRecordDao().getRecord(id);
-            switch (record.getDuration()) {
+            switch (record.getPlaybackState()) {
                 case PlaybackState.PLAYING:
                     pause();
                     break;

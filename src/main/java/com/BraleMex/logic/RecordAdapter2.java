@@ -120,12 +120,12 @@ public RecordAdapter2(Activity activity, RecordManager recordManager, CallFilter
         final CallRecord calltemp = getItem(position);
 
         holder.a = calltemp.getId();
-        holder.c.setText(calltemp.getNumber());
-        holder.d.setText(calltemp.getContactName());
+        holder.c.setText(calltemp.getContactName());
+        holder.d.setText(calltemp.getPhoneNumber());
 
-        // Records whose getPosition() is 0 or less show "00:00" instead of getNote().
-        if (calltemp.getPosition() > 0) {
-            holder.e.setText(calltemp.getNote());
+        // Records whose duration is 0 or less show "00:00" instead of the formatted duration.
+        if (calltemp.getDuration() > 0) {
+            holder.e.setText(calltemp.getFormattedDuration());
         } else {
             holder.e.setText("00:00");
         }
@@ -133,9 +133,9 @@ public RecordAdapter2(Activity activity, RecordManager recordManager, CallFilter
 
         holder.b.setText(calltemp.getFormattedDate());
 
-        // The check box reflects isFavorite(), the same flag countChecked, getCheckedItems and
+        // The check box reflects isChecked(), the same flag countChecked, getCheckedItems and
         // getFirstChecked read.
-        holder.g.setChecked(calltemp.isFavorite());
+        holder.g.setChecked(calltemp.isChecked());
 
         // Fresh listeners on every bind, so a recycled row reports its current position, not the
         // one it was inflated for.
@@ -146,7 +146,7 @@ public RecordAdapter2(Activity activity, RecordManager recordManager, CallFilter
 
         // Flag 1 shows the incoming icon and 2 the outgoing one; any value other than 3 clears the
         // image.
-        switch (calltemp.getFlags()) {
+        switch (calltemp.getCallType()) {
             case 1:
                 holder.i.setImageDrawable(incIcon);
                 break;
@@ -161,7 +161,7 @@ public RecordAdapter2(Activity activity, RecordManager recordManager, CallFilter
 
         // Only PLAYING and PAUSED show the status icon; any other state hides it with GONE so it
         // takes no space.
-        switch (calltemp.getDuration()) {
+        switch (calltemp.getPlaybackState()) {
             case PlaybackState.PLAYING:
                 holder.f.setVisibility(View.VISIBLE);
                 holder.f.setImageDrawable(playIcon);
@@ -181,8 +181,8 @@ public RecordAdapter2(Activity activity, RecordManager recordManager, CallFilter
 
         // A blank or whitespace-only URL hides the comment line; a non-blank one is shown
         // untrimmed.
-        if (!calltemp.getUrl().trim().equals("")) {
-            holder.j.setText(calltemp.getUrl());
+        if (!calltemp.getComment().trim().equals("")) {
+            holder.j.setText(calltemp.getComment());
             holder.j.setVisibility(View.VISIBLE);
         } else {
             holder.j.setText("");
@@ -191,7 +191,7 @@ public RecordAdapter2(Activity activity, RecordManager recordManager, CallFilter
 
         // Every branch here sets or clears the view, because a recycled row still carries the
         // previous record's values.
-        if(calltemp.isMarked()){
+        if(calltemp.isStarred()){
             holder.k.setImageDrawable(favIcon);
             holder.k.setVisibility(View.VISIBLE);
         } else {
@@ -212,7 +212,7 @@ public RecordAdapter2(Activity activity, RecordManager recordManager, CallFilter
         // Examples: checked items marked [true, true] give 1, [false, false] give 2, [true, false]
         // give 3; no checked items give 0.
         for (int i = 0; i < all; i++) {
-            selected = mCheckedItems.get(i).isMarked();
+            selected = mCheckedItems.get(i).isStarred();
             switch (state) {
                 case 0:
                     state = selected ? allMarked : noneMarked;
@@ -255,13 +255,13 @@ public RecordAdapter2(Activity activity, RecordManager recordManager, CallFilter
     }
 
     /**
-     * Counts rows whose isFavorite() is true; 0 for an empty list.
+     * Counts rows whose isChecked() is true; 0 for an empty list.
      */
     public int countChecked(){
         int res = 0;
         final int cnt = this.getCount();
         for(int i = 0; i < cnt; i++){
-            res = this.getItem(i).isFavorite() ? ++res : res;
+            res = this.getItem(i).isChecked() ? ++res : res;
         }
         return res;
     }
@@ -275,7 +275,7 @@ public RecordAdapter2(Activity activity, RecordManager recordManager, CallFilter
         ArrayList<CallRecord> items = new ArrayList<CallRecord>();
         for(int i = 0; i < cnt; i++){
             item = this.getItem(i);
-            if(item.isFavorite()) items.add(item);
+            if(item.isChecked()) items.add(item);
         }
         return items;
     }
@@ -288,7 +288,7 @@ public RecordAdapter2(Activity activity, RecordManager recordManager, CallFilter
         CallRecord item;
         for(int i = 0; i < cnt; i++){
             item = this.getItem(i);
-            if(item.isFavorite()) return item;
+            if(item.isChecked()) return item;
         }
         return null;
     }

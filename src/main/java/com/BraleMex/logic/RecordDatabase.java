@@ -144,24 +144,21 @@ public final class RecordDatabase {
                     dsRepository.setLoaded(false);
                     return new ArrayList<com.BraleMex.model.CallRecord>();
                 }
-                // Column mapping through the setters: NameSubscr to setPath, PhoneSubscr to
-                // setNumber, DurationRec to setStatus, GroupRecords to setSubscriberId, Comment to
-                // setContactName.
                 com.BraleMex.model.CallRecord record = new CallRecord();
                 record.setId(cursor.getInt(idColumn));
-                record.setPhone(cursor.getString(phoneColumn));
-                record.setFileName(cursor.getString(pathColumn));
+                record.setFileName(cursor.getString(phoneColumn));
+                record.setPath(cursor.getString(pathColumn));
                 try {
                     record.setDate(new Date(cursor.getLong(datetimeColumn)));
                 } catch (Exception e) {
                 }
-                record.setPath(cursor.getString(nameColumn));
-                record.setNumber(cursor.getString(numberColumn));
-                record.setStatus(cursor.getInt(durColumn));
-                record.setSubscriberId(cursor.getInt(statusColumn));
+                record.setContactName(cursor.getString(nameColumn));
+                record.setPhoneNumber(cursor.getString(numberColumn));
+                record.setDuration(cursor.getInt(durColumn));
+                record.setCallType(cursor.getInt(statusColumn));
                 // Favorite is stored as 1 or 0.
                 record.setStarred(cursor.getInt(starColumn) == 1);
-                record.setContactName(cursor.getString(urlColumn));
+                record.setComment(cursor.getString(urlColumn));
                 result.add(record);
             }
         } finally {
@@ -199,7 +196,7 @@ public final class RecordDatabase {
      */
     public final synchronized void saveRecords(List<com.BraleMex.model.CallRecord> records, List<com.BraleMex.model.CallRecord> deleted) {
         for (com.BraleMex.model.CallRecord call : records) {
-            switch (ConstantIndexMap.caseIndexes[call.getSize() - 1]) {
+            switch (ConstantIndexMap.caseIndexes[call.getState() - 1]) {
             case 1:
                 // Update statement on an existing row
                 ContentValues values = recordToValues(call);
@@ -211,7 +208,7 @@ public final class RecordDatabase {
                 break;
             }
             // set record state to clean
-            call.setDirection(RecordConstants.CLEAN);
+            call.setState(RecordConstants.CLEAN);
         }
         // Rows are removed first, then each file at getPath is deleted from disk. File.delete
         // reports failure only through its ignored return value.
@@ -391,11 +388,11 @@ public final class RecordDatabase {
                     com.BraleMex.model.CallRecord tmpRecord = RecordRepository.createRecord(this.context, idValue, sourcePath + record, status, positionValue <= 0);
                     ContentValues values = new ContentValues();
                     values.put("PathFile", tmpRecord.getPath().trim());
-                    values.put("NameSubscr", tmpRecord.getNumber().trim());
-                    values.put("PhoneSubscr", tmpRecord.getContactName().trim());
-                values.put("GroupRecords", tmpRecord.getFlags());
+                    values.put("NameSubscr", tmpRecord.getContactName().trim());
+                    values.put("PhoneSubscr", tmpRecord.getPhoneNumber().trim());
+                values.put("GroupRecords", tmpRecord.getCallType());
                 if (positionValue <= 0)
-                    values.put("DurationRec", tmpRecord.getPosition());
+                    values.put("DurationRec", tmpRecord.getDuration());
                 values.put("DateTimeRec", tmpRecord.getDate().getTime());
                     updateRecord(idValue, values);
                 } catch (ParseException er) {
@@ -424,13 +421,13 @@ public final class RecordDatabase {
         ContentValues values = new ContentValues();
         values.put("NameFile", record.getFileName().trim());
         values.put("PathFile", record.getPath().trim());
-        values.put("NameSubscr", record.getNumber().trim());
-        values.put("PhoneSubscr", record.getContactName().trim());
-        values.put("GroupRecords", record.getFlags());
-        values.put("DurationRec", record.getPosition());
+        values.put("NameSubscr", record.getContactName().trim());
+        values.put("PhoneSubscr", record.getPhoneNumber().trim());
+        values.put("GroupRecords", record.getCallType());
+        values.put("DurationRec", record.getDuration());
         values.put("DateTimeRec", record.getDate().getTime());
-        values.put("Favorite", record.isMarked() ? 1 : 0);
-        values.put("Comment", record.getUrl().trim());
+        values.put("Favorite", record.isStarred() ? 1 : 0);
+        values.put("Comment", record.getComment().trim());
         return values;
     }
 

@@ -34,17 +34,17 @@ final class RecordFilter2 extends Filter {
             // INC keeps flag 1, OUT flag 2 and FAV marked records, each still subject to the text
             // match.
             case INC:
-                result = item.getFlags() == 1;
+                result = item.getCallType() == 1;
                 result &= item.toString().toLowerCase().contains(query);
                 if(result) res.add(item);
                 break;
             case OUT:
-                result = item.getFlags() == 2;
+                result = item.getCallType() == 2;
                 result &= item.toString().toLowerCase().contains(query);
                 if(result) res.add(item);
                 break;
             case FAV:
-                result = item.isMarked();
+                result = item.isStarred();
                 result &= item.toString().toLowerCase().contains(query);
                 if(result) res.add(item);
                 break;

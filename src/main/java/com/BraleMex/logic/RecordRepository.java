@@ -95,7 +95,7 @@ public final class RecordRepository implements CallRecordDao {
     public final com.BraleMex.model.CallRecord getLast() {
         if (this.records != null)
             for (com.BraleMex.model.CallRecord itemCall : this.records) {
-                if (itemCall.getFlags() == 1)
+                if (itemCall.getCallType() == 1)
                     return itemCall;
             }
         return null;
@@ -105,7 +105,7 @@ public final class RecordRepository implements CallRecordDao {
     public final com.BraleMex.model.CallRecord getNewest() {
         if (this.records != null)
             for (com.BraleMex.model.CallRecord itemCall : this.records) {
-                if (itemCall.getFlags() == 2)
+                if (itemCall.getCallType() == 2)
                     return itemCall;
             }
         return null;
@@ -115,7 +115,7 @@ public final class RecordRepository implements CallRecordDao {
     public final com.BraleMex.model.CallRecord getOldest() {
         if (this.records != null)
             for (com.BraleMex.model.CallRecord itemCall : this.records) {
-                if (itemCall.isMarked())
+                if (itemCall.isStarred())
                     return itemCall;
             }
         return null;
@@ -127,7 +127,7 @@ public final class RecordRepository implements CallRecordDao {
 
     @Override
     public final void add(com.BraleMex.model.CallRecord object) {
-        object.setDirection(RecordConstants.NEW);
+        object.setState(RecordConstants.NEW);
         this.records.add(object);
     }
 
@@ -166,12 +166,12 @@ public final class RecordRepository implements CallRecordDao {
     @Override
     public final void update(com.BraleMex.model.CallRecord object) {
         // Only marks the record; the row is updated on the next save.
-        object.setDirection(RecordConstants.MODIFIED);
+        object.setState(RecordConstants.MODIFIED);
     }
 
     @Override
     public final void delete(com.BraleMex.model.CallRecord object) {
-        object.setDirection(RecordConstants.DELETED);
+        object.setState(RecordConstants.DELETED);
         this.records.remove(object);
         this.deleted.put(object.getId(), object);
     }
@@ -180,7 +180,7 @@ public final class RecordRepository implements CallRecordDao {
     public final void deleteById(int pIdRecord) {
         com.BraleMex.model.CallRecord object = this.getRecord(pIdRecord);
         if (object != null) {
-            object.setDirection(RecordConstants.DELETED);
+            object.setState(RecordConstants.DELETED);
             this.records.remove(object);
             this.deleted.put(object.getId(), object);
         }
@@ -189,7 +189,7 @@ public final class RecordRepository implements CallRecordDao {
     @Override
     public final void insertAll(ArrayList<com.BraleMex.model.CallRecord> records) {
         for (com.BraleMex.model.CallRecord object : records) {
-            object.setDirection(RecordConstants.DELETED);
+            object.setState(RecordConstants.DELETED);
             this.records.remove(object);
             this.deleted.put(object.getId(), object);
         }
@@ -208,17 +208,17 @@ public final class RecordRepository implements CallRecordDao {
             for (com.BraleMex.model.CallRecord dbRecord : recordsStorage) {
                 com.BraleMex.model.CallRecord itemCall = this.getRecord(dbRecord.getId());
                 if (itemCall != null) {
-                    if (itemCall.isMarked()) {
+                    if (itemCall.isStarred()) {
 
                     } else {
                         this.delete(itemCall);
                     }
                     continue;
                 }
-                if (dbRecord.isMarked()) {
+                if (dbRecord.isStarred()) {
 
                 } else {
-                    dbRecord.setDirection(RecordConstants.DELETED);
+                    dbRecord.setState(RecordConstants.DELETED);
                     this.deleted.put(dbRecord.getId(), dbRecord);
                 }
             }

@@ -7,41 +7,41 @@ import java.util.Date;
  */
 public interface CallRecord {
     /**
-     * The mark (the star) is read through isMarked and written through setStarred; isFavorite and
+     * The mark (the star) is read through isStarred and written through setStarred; isChecked and
      * setChecked are the row's check box.
      */
-    Boolean isMarked();
+    Boolean isStarred();
     void setChecked(Boolean value);
     /**
-     * The row's check box; the star is isMarked.
+     * The row's check box; the star is isStarred.
      */
-    Boolean isFavorite();
+    Boolean isChecked();
     int getId();
     /**
      * getDate returns a Date object, and getFormattedDate returns its display string.
      */
     Date getDate();
     String getFormattedDate();
-    String getNumber();
     String getContactName();
-    int getSize();
-    int getPosition();
-    int getFlags();
-    void setSubscriberId(int status);
-    void setPhone(String phone);
+    String getPhoneNumber();
+    int getState();
     int getDuration();
+    int getCallType();
+    void setCallType(int callType);
+    void setFileName(String fileName);
+    int getPlaybackState();
     void setStarred(Boolean starred);
     String getFileName();
     String getPath();
-    String getNote();
+    String getFormattedDuration();
     void setId(int id);
     void setDate(Date date);
-    void setNumber(String number);
-    void setContactName(String contact);
-    void setDirection(int direction);
-    void setType(int type);
-    void setStatus(int status);
-    void setFileName(String fileName);
+    void setPhoneNumber(String phoneNumber);
+    void setComment(String comment);
+    void setState(int state);
+    void setPlaybackState(int playbackState);
+    void setDuration(int duration);
     void setPath(String path);
-    String getUrl();
+    void setContactName(String contactName);
+    String getComment();
 }

@@ -305,14 +305,14 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
                 // A file name that can't be read back gives no record, as when the folder is read
                 return
             }
-            callRecord!!.path = recordTag
+            callRecord!!.contactName = recordTag
             // The record is added first so that insertPos exists for the dialog or broadcast. A
             // record that is then deleted is removed again and listeners are notified.
             val insertPos = CRApplication.callRecordManager.recordDao.insert(callRecord)  // Добавляем запись в список
             // Удалить запись?
             var isDelete = false
             val shortestKeptSeconds = settings.durationRecordForDel
-            val recordDurationInSec = TimeUnit.MILLISECONDS.toSeconds(callRecord.position.toLong())
+            val recordDurationInSec = TimeUnit.MILLISECONDS.toSeconds(callRecord.duration.toLong())
             // A limit of 0 or less disables deletion. Otherwise toSeconds truncates the duration:
             // with a limit of 5, a 5.9 s recording counts as 5 and is deleted, while a 6.0 s
             // recording is kept.
