@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import com.CallRecordFreeBlack.R;
 import com.BraleMex.logic.AppSettings;
-import com.BraleMex.logic.RecordAdapter2;
+import com.BraleMex.logic.CallRecordAdapter;
 import com.BraleMex.model.CallRecord;
 import com.BraleMex.model.CallRecordDao;
 
@@ -171,7 +171,7 @@ public final class ActionDialogFragment extends DialogFragment {
                 } else {
                     /** текущая запись списка */
                     RecordListFragment callRecordsFragment = activity.getCurrentFragment();
-                    RecordAdapter2 recordCursorAdapter = callRecordsFragment.getRecordAdapter();
+                    CallRecordAdapter recordCursorAdapter = callRecordsFragment.getRecordAdapter();
                     record = recordCursorAdapter.getFirstChecked();
                 }
                 if (record != null) {
@@ -203,7 +203,7 @@ public final class ActionDialogFragment extends DialogFragment {
                 } else {
                     /** удаление выбранных записей */
                     RecordListFragment recordsFragment = activity.getCurrentFragment();
-                    RecordAdapter2 recordCursorAdapter = recordsFragment.getRecordAdapter();
+                    CallRecordAdapter recordCursorAdapter = recordsFragment.getRecordAdapter();
                     ArrayList<CallRecord> records = recordCursorAdapter.getCheckedItems();
                     // For example, with 3 records selected the message is built with 3.
                     message = getString(R.string.msg_remove_selected_records, records.size());

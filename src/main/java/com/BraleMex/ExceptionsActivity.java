@@ -31,7 +31,7 @@ import android.widget.Toast;
 import com.CallRecordFreeBlack.R;
 import com.BraleMex.logic.CRApplication;
 import com.BraleMex.logic.ExceptionViewHolder;
-import com.BraleMex.logic.RecordAdapter;
+import com.BraleMex.logic.ExceptionAdapter;
 import com.BraleMex.logic.RecordManager;
 import com.BraleMex.model.Subscriber;
 
@@ -237,7 +237,7 @@ public class ExceptionsActivity extends AppCompatActivity
 	public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
 		if(item.getItemId() == R.id.ecmDelete) {
 			
-			RecordAdapter adapter = listFragment.getExceptionAdapter();
+			ExceptionAdapter adapter = listFragment.getExceptionAdapter();
 			int count = adapter.getCount();
 			ArrayList<Subscriber> checkedExceptions = new ArrayList<Subscriber>();
 			
@@ -269,7 +269,7 @@ public class ExceptionsActivity extends AppCompatActivity
 			
 		} else if(item.getItemId() == R.id.ecmEdit) {
 			
-			RecordAdapter adapter = listFragment.getExceptionAdapter();
+			ExceptionAdapter adapter = listFragment.getExceptionAdapter();
 			// The action mode is only open while the selected count is above zero; see
 			// updateActionModeTitle.
 			Subscriber exception = adapter.getFirstSelected();
@@ -287,7 +287,7 @@ public class ExceptionsActivity extends AppCompatActivity
 		// finished one.
 		actionMode = null;
 		
-		RecordAdapter adapter = listFragment.getExceptionAdapter();
+		ExceptionAdapter adapter = listFragment.getExceptionAdapter();
 		int count = adapter.getCount();
 		
 		for(int i=0; i < count; i++) {

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.CallRecordFreeBlack.R;
 import com.BraleMex.logic.ItemCheckListener;
-import com.BraleMex.logic.RecordAdapter;
+import com.BraleMex.logic.ExceptionAdapter;
 import com.BraleMex.model.Subscriber;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class ListExceptionsFragment extends ListFragment
 			
 			case 2:
 				
-				RecordAdapter adapter = (RecordAdapter) getListAdapter();
+				ExceptionAdapter adapter = (ExceptionAdapter) getListAdapter();
 				// The adapter's rows are replaced with the full loaded list. The activity then
 				// reapplies any search filter in onDataReady.
 				adapter.clear();
@@ -107,14 +107,14 @@ public class ListExceptionsFragment extends ListFragment
 		
 		setEmptyText(getString(R.string.hint_empty_exception_list));
 
-		RecordAdapter adapter;
+		ExceptionAdapter adapter;
 		
-		adapter = (RecordAdapter) getListAdapter();
+		adapter = (ExceptionAdapter) getListAdapter();
 		
 		// The adapter is created only once. On later calls the existing adapter and its rows are
 		// kept.
 		if(adapter == null) {
-			adapter = new RecordAdapter(activity, activity.manager);
+			adapter = new ExceptionAdapter(activity, activity.manager);
 			adapter.setCheckListener(this);
 			
 			setListAdapter(adapter);
@@ -133,8 +133,8 @@ public class ListExceptionsFragment extends ListFragment
 		getLoaderManager().initLoader(2, null, this);
 	}
 
-	public final RecordAdapter getExceptionAdapter() {
-		return (RecordAdapter) getListAdapter();
+	public final ExceptionAdapter getExceptionAdapter() {
+		return (ExceptionAdapter) getListAdapter();
 	}
 	
 	@Override

@@ -36,8 +36,9 @@ import com.BraleMex.logic.AppSettings;
 import com.BraleMex.logic.CRApplication;
 import com.BraleMex.logic.CallFilter;
 import com.BraleMex.logic.PlayerController;
-import com.BraleMex.logic.RecordAdapter2;
+import com.BraleMex.logic.CallRecordAdapter;
 import com.BraleMex.logic.RecordManager;
+import com.BraleMex.logic.RecordViewHolder;
 import com.BraleMex.logic.RecordsLoader;
 import com.BraleMex.model.CallRecord;
 import com.BraleMex.model.PlaybackState;
@@ -45,7 +46,6 @@ import static com.BraleMex.model.PlaybackState.*;
 import com.BraleMex.model.RecordListView;
 import com.BraleMex.model.Subscriber;
 import com.google.firebase.crash.FirebaseCrash;
-import com.google.firebase.database.Transaction;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener;
 import com.karumi.dexter.listener.multi.DialogOnAnyDeniedMultiplePermissionsListener;
@@ -536,7 +536,7 @@ public class MainActivity extends AppCompatActivity
         RecordListFragment recordListFragment = getFragmentFor(CallFilter.FAV);
         int count = records.size();
         if (recordListFragment != null && recordListFragment.getRecordAdapter() != null) {
-            RecordAdapter2 adapter = recordListFragment.getRecordAdapter();
+            CallRecordAdapter adapter = recordListFragment.getRecordAdapter();
             for (int i = 0; i < count; i++) {
                 CallRecord record = records.get(i);
                 record.setStarred(true);
@@ -574,7 +574,7 @@ public class MainActivity extends AppCompatActivity
         RecordListFragment recordListFragment = getFragmentFor(CallFilter.FAV);
         int count = records.size();
         if (recordListFragment != null && recordListFragment.getRecordAdapter() != null) {
-            RecordAdapter2 adapter = recordListFragment.getRecordAdapter();
+            CallRecordAdapter adapter = recordListFragment.getRecordAdapter();
             for (int i = 0; i < count; i++) {
                 CallRecord record = records.get(i);
                 record.setStarred(false);
@@ -692,7 +692,7 @@ public class MainActivity extends AppCompatActivity
         String[] titles = new String[2];
         StringBuilder totalString = new StringBuilder();
         StringBuilder todayString = new StringBuilder();
-        RecordAdapter2 adapter = recordListFragment.getRecordAdapter();
+        CallRecordAdapter adapter = recordListFragment.getRecordAdapter();
         if (isActionMode) {
             totalString.append(selectedCount).append("/").append(adapter.getCount());
         }
@@ -878,10 +878,10 @@ public class MainActivity extends AppCompatActivity
         super.onCreateContextMenu(menu, view, info);
         getMenuInflater().inflate(R.menu.main_cntx_menu_1, menu);
         AdapterView.AdapterContextMenuInfo adapterContextMenuInfo = (AdapterView.AdapterContextMenuInfo) info;
-        // Rows carry a Transaction in their view tag, and its fields are read below. If the record
+        // Rows carry a RecordViewHolder in their view tag, and its fields are read below. If the record
         // lookup returns null, the inflated titles are left unchanged.
-        Transaction transaction = (Transaction) adapterContextMenuInfo.targetView.getTag();
-        CallRecord record = appState.getRecordDao().getRecord(transaction.a);
+        RecordViewHolder holder = (RecordViewHolder) adapterContextMenuInfo.targetView.getTag();
+        CallRecord record = appState.getRecordDao().getRecord(holder.id);
         if (record != null) {
             MenuItem favMenu = menu.findItem(R.id.mcmAddFavorite_1);
             if (record.isStarred()) {
@@ -917,36 +917,36 @@ public class MainActivity extends AppCompatActivity
         // so the two must keep using the same resources.
         boolean result = super.onContextItemSelected(menuItem);
         AdapterView.AdapterContextMenuInfo menuInfo = (AdapterView.AdapterContextMenuInfo) menuItem.getMenuInfo();
-        Transaction transaction = (Transaction) menuInfo.targetView.getTag();
+        RecordViewHolder holder = (RecordViewHolder) menuInfo.targetView.getTag();
         if (menuItem.getItemId() == R.id.mcmEdit_1) {
-            openRecordEditor(transaction.a);
+            openRecordEditor(holder.id);
         }
         else if (menuItem.getItemId() == R.id.mcmAddFavorite_1) {
             if (menuItem.getTitle().equals(getString(R.string.action_add_to_favorite))) {
                 ArrayList<CallRecord> records = new ArrayList<CallRecord>();
-                records.add(appState.getRecordDao().getRecord(transaction.a));
+                records.add(appState.getRecordDao().getRecord(holder.id));
                 addToFavorites(records, false);
             }
             else if (menuItem.getTitle().equals(getString(R.string.action_remove_from_favorite))) {
                 ArrayList<CallRecord> records = new ArrayList<CallRecord>();
-                records.add(appState.getRecordDao().getRecord(transaction.a));
+                records.add(appState.getRecordDao().getRecord(holder.id));
                 removeFromFavorites(records, false);
             }
         }
         else if (menuItem.getItemId() == R.id.mcmAddInException_1) {
             if (menuItem.getTitle().equals(getString(R.string.action_add_to_exceptions))) {
-                openExceptionEditor(transaction.c.getText().toString(),
-                        transaction.d.getText().toString(),
+                openExceptionEditor(holder.contactName.getText().toString(),
+                        holder.phoneNumber.getText().toString(),
                         1);
             }
             else if (menuItem.getTitle().equals(getString(R.string.action_delete_from_exceptions))) {
                 Subscriber subscriber = appState.getContentUtils()
-                        .findByName(transaction.d.getText().toString());
+                        .findByName(holder.phoneNumber.getText().toString());
                 removeException(subscriber.getId());
             }
         }
         else if (menuItem.getItemId() == R.id.mcmCall_1) {
-            CallRecord record = appState.getRecordDao().getRecord(transaction.a);
+            CallRecord record = appState.getRecordDao().getRecord(holder.id);
             if (record != null && record.getId() > 0) {
                 callNumber(record.getPhoneNumber());
             }
@@ -956,14 +956,14 @@ public class MainActivity extends AppCompatActivity
             // in, not submitted.
             MenuItem searchMenuItem = menu.findItem(R.id.mmSearch);
             searchMenuItem.expandActionView();
-            searchView.setQuery(transaction.d.getText().toString(), false);
+            searchView.setQuery(holder.phoneNumber.getText().toString(), false);
         }
         else if (menuItem.getItemId() == R.id.mcmAddInContacts_1) {
-            openOrAddContact(transaction.d.getText().toString());
+            openOrAddContact(holder.phoneNumber.getText().toString());
         }
         else if (menuItem.getItemId() == R.id.mcmShare_1) {
             ArrayList<CallRecord> items = new ArrayList<CallRecord>();
-            items.add(appState.getRecordDao().getRecord(transaction.a));
+            items.add(appState.getRecordDao().getRecord(holder.id));
             startActivity(Intent.createChooser(createShareIntent(items), getString(R.string.title_share)));
         }
         else if (menuItem.getItemId() == R.id.mcmCheckAll_1) {
@@ -971,7 +971,7 @@ public class MainActivity extends AppCompatActivity
             updateTitles();
         }
         else if (menuItem.getItemId() == R.id.mcmDelete_1) {
-            showRecordDialog(1, transaction.a);
+            showRecordDialog(1, holder.id);
         }
         return result;
     }
@@ -1029,9 +1029,9 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // The clicked row's tag must be a Transaction, as in the context menu handlers.
-        Transaction trasaction = (Transaction) view.getTag();
-        playerController.togglePlayback(trasaction.a);
+        // The clicked row's tag must be a RecordViewHolder, as in the context menu handlers.
+        RecordViewHolder holder = (RecordViewHolder) view.getTag();
+        playerController.togglePlayback(holder.id);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.BraleMex.logic.CRApplication;
 import com.BraleMex.logic.CallFilter;
 import com.BraleMex.logic.CountListener;
 import com.BraleMex.logic.ItemCheckListener;
-import com.BraleMex.logic.RecordAdapter2;
+import com.BraleMex.logic.CallRecordAdapter;
 
 /**
  * One pager tab listing records for a single CallFilter. The host must be a MainActivity
@@ -80,8 +80,8 @@ public final class RecordListFragment extends ListFragment implements ItemCheckL
         this.activity.fragmentTags.put(this.sectionType.toString(), getTag());
     }
 
-    public final RecordAdapter2 getRecordAdapter() {
-        return (RecordAdapter2) super.getListAdapter();
+    public final CallRecordAdapter getRecordAdapter() {
+        return (CallRecordAdapter) super.getListAdapter();
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class RecordListFragment extends ListFragment implements ItemCheckL
         setEmptyText(getString(R.string.hint_empty_list));
 
         // The adapter is created only once; with the retained instance it survives recreation.
-        if ((RecordAdapter2) super.getListAdapter() == null) {
-            RecordAdapter2 adapter = new RecordAdapter2(this.activity,
+        if ((CallRecordAdapter) super.getListAdapter() == null) {
+            CallRecordAdapter adapter = new CallRecordAdapter(this.activity,
                     CRApplication.callRecordManager, this.sectionType);
             adapter.setItemCheckListener(this);
             adapter.setCountListener(this);
@@ -109,8 +109,8 @@ public final class RecordListFragment extends ListFragment implements ItemCheckL
         // an empty filter.
         if (CRApplication.callRecordManager.getRecordDao().isAutoSave()) {
             setListShown(false);
-        } else if (((RecordAdapter2) super.getListAdapter()).getCount() == 0) {
-            ((RecordAdapter2) super.getListAdapter()).getFilter().filter("");
+        } else if (((CallRecordAdapter) super.getListAdapter()).getCount() == 0) {
+            ((CallRecordAdapter) super.getListAdapter()).getFilter().filter("");
         }
     }
 

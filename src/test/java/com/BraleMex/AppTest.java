@@ -91,7 +91,7 @@ public abstract class AppTest {
     }
 
     /** Shows the tab at the position, as a swipe does; its adapter, or null before it exists. */
-    protected static com.BraleMex.logic.RecordAdapter2 tab(MainActivity activity, int position) {
+    protected static com.BraleMex.logic.CallRecordAdapter tab(MainActivity activity, int position) {
         android.support.v4.view.ViewPager pager = activity.findViewById(com.CallRecordFreeBlack.R.id.pager);
         pager.setCurrentItem(position, false);
         RecordListFragment fragment = activity.getCurrentFragment();

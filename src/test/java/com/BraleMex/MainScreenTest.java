@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.BraleMex.logic.RecordAdapter2;
+import com.BraleMex.logic.CallRecordAdapter;
 import com.BraleMex.model.CallRecord;
 import com.BraleMex.model.PlaybackState;
 import com.CallRecordFreeBlack.R;
@@ -53,11 +53,11 @@ public class MainScreenTest extends AppTest {
         return mainScreen(2);
     }
 
-    private static RecordAdapter2 all(MainActivity activity) {
+    private static CallRecordAdapter all(MainActivity activity) {
         return activity.getCurrentFragment().getRecordAdapter();
     }
 
-    private static List<String> names(RecordAdapter2 adapter) {
+    private static List<String> names(CallRecordAdapter adapter) {
         List<String> names = new ArrayList<String>();
         for (int i = 0; i < adapter.getCount(); i++)
             names.add(adapter.getItem(i).getContactName());

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
-import com.BraleMex.logic.RecordAdapter;
+import com.BraleMex.logic.ExceptionAdapter;
 import com.BraleMex.model.CallRecord;
 import com.CallRecordFreeBlack.R;
 
@@ -107,7 +107,7 @@ public class ScreensTest extends AppTest {
             screen = Robolectric.buildActivity(ExceptionsActivity.class, entry.getIntent()).setup().pause().stop();
         }
         ExceptionsActivity list = screen.restart().resume().get();
-        RecordAdapter adapter = ((ListExceptionsFragment) list.getSupportFragmentManager().findFragmentById(R.id.fragment1)).getExceptionAdapter();
+        ExceptionAdapter adapter = ((ListExceptionsFragment) list.getSupportFragmentManager().findFragmentById(R.id.fragment1)).getExceptionAdapter();
         waitFor(() -> adapter.getCount() == 3);
 
         list.onQueryTextChange("bor");

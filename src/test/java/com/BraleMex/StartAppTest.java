@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.BraleMex.logic.RecordAdapter2;
+import com.BraleMex.logic.CallRecordAdapter;
 import com.BraleMex.model.CallRecord;
 import com.CallRecordFreeBlack.R;
 
@@ -55,7 +55,7 @@ public class StartAppTest extends AppTest {
             final int p = position;
             waitFor(() -> tab(activity, p) != null);
             screen.append("tab ").append(pager.getAdapter().getPageTitle(position)).append('\n');
-            RecordAdapter2 adapter = tab(activity, position);
+            CallRecordAdapter adapter = tab(activity, position);
             for (int i = 0; i < adapter.getCount(); i++) {
                 CallRecord record = adapter.getItem(i);
                 screen.append("  ").append(record.getContactName()).append(" | ").append(record.getPhoneNumber())

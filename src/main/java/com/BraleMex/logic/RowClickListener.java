@@ -13,10 +13,10 @@ import com.BraleMex.model.CallRecord;
 final class RowClickListener
         implements View.OnClickListener {
 
-    private RecordAdapter2 adapter;
+    private CallRecordAdapter adapter;
     private int position;
 
-    RowClickListener(RecordAdapter2 adapter, int position){
+    RowClickListener(CallRecordAdapter adapter, int position){
         this.adapter = adapter;
         this.position = position;
     }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.CallRecordFreeBlack.R;
 import com.BraleMex.model.CallRecord;
 import com.BraleMex.model.PlaybackState;
-import com.google.firebase.database.Transaction;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -23,11 +22,11 @@ import java.util.Calendar;
  * Array adapter for the call list. Per-row check and mark state live on the CallRecord objects,
  * not on the views, so selection survives view recycling and refills by the filter.
  */
-public final class RecordAdapter2 extends ArrayAdapter<CallRecord> {
+public final class CallRecordAdapter extends ArrayAdapter<CallRecord> {
 
     private Activity activity;
     private Context context;
-    private RecordFilter2 filter;  // ссылка на экземпляр фильтра
+    private CallRecordFilter filter;  // ссылка на экземпляр фильтра
     private int todayCount = 0;
 
     CallFilter filterMode = CallFilter.ALL;
@@ -42,10 +41,10 @@ public final class RecordAdapter2 extends ArrayAdapter<CallRecord> {
     private com.mikepenz.iconics.IconicsDrawable playIcon, pauseIcon, outIcon, incIcon, favIcon;
 
 /**
- * filterMode is read by RecordFilter2 each time filtering runs, so the mode given here applies
+ * filterMode is read by CallRecordFilter each time filtering runs, so the mode given here applies
  * from the first filter pass.
  */
-public RecordAdapter2(Activity activity, RecordManager recordManager, CallFilter filterMode) {
+public CallRecordAdapter(Activity activity, RecordManager recordManager, CallFilter filterMode) {
     super(activity, R.layout.item_main);
     this.activity = activity;
     // The application context is kept for resources and icons; the activity itself is still needed
@@ -93,110 +92,110 @@ public RecordAdapter2(Activity activity, RecordManager recordManager, CallFilter
     public View getView(int position, View convertView, ViewGroup parent) {
 
         // Holder stored as the row's tag, so findViewById runs only when a row is first inflated.
-        Transaction holder;
+        RecordViewHolder holder;
 
         // попробуем переиспользовать уже существующий View
         if (convertView == null) {
             // общая работа для инфлейта всех View в списке
             convertView = activity.getLayoutInflater().inflate(R.layout.item_main, parent, false);
 
-            holder = new Transaction();
-            holder.b = (TextView) convertView.findViewById(R.id.date_time);
-            holder.c = (TextView) convertView.findViewById(R.id.name_subscr);
-            holder.d = (TextView) convertView.findViewById(R.id.phone_subscr);
-            holder.e = (TextView) convertView.findViewById(R.id.duration);
-            holder.f = (ImageView) convertView.findViewById(R.id.play_status);
-            holder.g = (CheckBox) convertView.findViewById(R.id.iv_cbChecked);
-            holder.h = (LinearLayout) convertView.findViewById(R.id.block_check);
-            holder.i = (ImageView) convertView.findViewById(R.id.call_type);
-            holder.j = (TextView) convertView.findViewById(R.id.comment);
-            holder.k = (ImageView) convertView.findViewById(R.id.favorite);
+            holder = new RecordViewHolder();
+            holder.dateTime = (TextView) convertView.findViewById(R.id.date_time);
+            holder.contactName = (TextView) convertView.findViewById(R.id.name_subscr);
+            holder.phoneNumber = (TextView) convertView.findViewById(R.id.phone_subscr);
+            holder.duration = (TextView) convertView.findViewById(R.id.duration);
+            holder.playStatus = (ImageView) convertView.findViewById(R.id.play_status);
+            holder.checkBox = (CheckBox) convertView.findViewById(R.id.iv_cbChecked);
+            holder.checkBlock = (LinearLayout) convertView.findViewById(R.id.block_check);
+            holder.callType = (ImageView) convertView.findViewById(R.id.call_type);
+            holder.comment = (TextView) convertView.findViewById(R.id.comment);
+            holder.favorite = (ImageView) convertView.findViewById(R.id.favorite);
 
             convertView.setTag(holder);
         } else {
-            holder = (Transaction) convertView.getTag();
+            holder = (RecordViewHolder) convertView.getTag();
         }
 
         final CallRecord calltemp = getItem(position);
 
-        holder.a = calltemp.getId();
-        holder.c.setText(calltemp.getContactName());
-        holder.d.setText(calltemp.getPhoneNumber());
+        holder.id = calltemp.getId();
+        holder.contactName.setText(calltemp.getContactName());
+        holder.phoneNumber.setText(calltemp.getPhoneNumber());
 
         // Records whose duration is 0 or less show "00:00" instead of the formatted duration.
         if (calltemp.getDuration() > 0) {
-            holder.e.setText(calltemp.getFormattedDuration());
+            holder.duration.setText(calltemp.getFormattedDuration());
         } else {
-            holder.e.setText("00:00");
+            holder.duration.setText("00:00");
         }
 
 
-        holder.b.setText(calltemp.getFormattedDate());
+        holder.dateTime.setText(calltemp.getFormattedDate());
 
         // The check box reflects isChecked(), the same flag countChecked, getCheckedItems and
         // getFirstChecked read.
-        holder.g.setChecked(calltemp.isChecked());
+        holder.checkBox.setChecked(calltemp.isChecked());
 
         // Fresh listeners on every bind, so a recycled row reports its current position, not the
         // one it was inflated for.
-        CheckClickListener2 checkClickListener = new CheckClickListener2(this, position);
+        CallRecordCheckClickListener checkClickListener = new CallRecordCheckClickListener(this, position);
         RowClickListener rowClickListener = new RowClickListener(this, position);
-        holder.h.setOnClickListener(rowClickListener);
-        holder.g.setOnClickListener(checkClickListener);
+        holder.checkBlock.setOnClickListener(rowClickListener);
+        holder.checkBox.setOnClickListener(checkClickListener);
 
         // Flag 1 shows the incoming icon and 2 the outgoing one; any value other than 3 clears the
         // image.
         switch (calltemp.getCallType()) {
             case 1:
-                holder.i.setImageDrawable(incIcon);
+                holder.callType.setImageDrawable(incIcon);
                 break;
             case 2:
-                holder.i.setImageDrawable(outIcon);
+                holder.callType.setImageDrawable(outIcon);
                 break;
             case 3:
                 break;
             default:
-                holder.i.setImageResource(0);
+                holder.callType.setImageResource(0);
         }
 
         // Only PLAYING and PAUSED show the status icon; any other state hides it with GONE so it
         // takes no space.
         switch (calltemp.getPlaybackState()) {
             case PlaybackState.PLAYING:
-                holder.f.setVisibility(View.VISIBLE);
-                holder.f.setImageDrawable(playIcon);
+                holder.playStatus.setVisibility(View.VISIBLE);
+                holder.playStatus.setImageDrawable(playIcon);
                 break;
             case PlaybackState.PAUSED:
-                holder.f.setVisibility(View.VISIBLE);
-                holder.f.setImageDrawable(pauseIcon);
+                holder.playStatus.setVisibility(View.VISIBLE);
+                holder.playStatus.setImageDrawable(pauseIcon);
                 break;
             case PlaybackState.STOPPED:
-                holder.f.setImageResource(0);
-                holder.f.setVisibility(View.GONE);
+                holder.playStatus.setImageResource(0);
+                holder.playStatus.setVisibility(View.GONE);
                 break;
             default:
-                holder.f.setImageResource(0);
-                holder.f.setVisibility(View.GONE);
+                holder.playStatus.setImageResource(0);
+                holder.playStatus.setVisibility(View.GONE);
         }
 
         // A blank or whitespace-only URL hides the comment line; a non-blank one is shown
         // untrimmed.
         if (!calltemp.getComment().trim().equals("")) {
-            holder.j.setText(calltemp.getComment());
-            holder.j.setVisibility(View.VISIBLE);
+            holder.comment.setText(calltemp.getComment());
+            holder.comment.setVisibility(View.VISIBLE);
         } else {
-            holder.j.setText("");
-            holder.j.setVisibility(View.GONE);
+            holder.comment.setText("");
+            holder.comment.setVisibility(View.GONE);
         }
 
         // Every branch here sets or clears the view, because a recycled row still carries the
         // previous record's values.
         if(calltemp.isStarred()){
-            holder.k.setImageDrawable(favIcon);
-            holder.k.setVisibility(View.VISIBLE);
+            holder.favorite.setImageDrawable(favIcon);
+            holder.favorite.setVisibility(View.VISIBLE);
         } else {
-            holder.k.setImageResource(0);
-            holder.k.setVisibility(View.GONE);
+            holder.favorite.setImageResource(0);
+            holder.favorite.setVisibility(View.GONE);
         }
 
         return convertView;
@@ -350,7 +349,7 @@ public RecordAdapter2(Activity activity, RecordManager recordManager, CallFilter
     @Override
     public Filter getFilter() {
         if (filter == null){
-            filter = new RecordFilter2(this);
+            filter = new CallRecordFilter(this);
         }
         return filter;
     }

@@ -5,11 +5,11 @@ import android.widget.CheckBox;
 
 import com.BraleMex.model.Subscriber;
 
-final class CheckClickListener implements View.OnClickListener {
+final class ExceptionCheckClickListener implements View.OnClickListener {
 	private int position;
-	private RecordAdapter adapter;
+	private ExceptionAdapter adapter;
 
-	CheckClickListener(RecordAdapter adapter, int position){
+	ExceptionCheckClickListener(ExceptionAdapter adapter, int position){
 		this.adapter 	= adapter;
 		this.position 	= position;
 	}

@@ -9,13 +9,13 @@ import com.BraleMex.model.CallRecord;
  * Copies a tap on the check box into the record at the captured position, then notifies
  * itemCheckListener if one is set.
  */
-final class CheckClickListener2
+final class CallRecordCheckClickListener
         implements View.OnClickListener {
 
-    private RecordAdapter2 adapter;
+    private CallRecordAdapter adapter;
     private int position;
 
-    CheckClickListener2(RecordAdapter2 adapter, int position){
+    CallRecordCheckClickListener(CallRecordAdapter adapter, int position){
         this.adapter = adapter;
         this.position = position;
     }

@@ -11,10 +11,10 @@ import java.util.List;
  * Filters the manager's full record list, not the adapter's current items, so a shorter query
  * widens the result again.
  */
-final class RecordFilter extends Filter {
-	private RecordAdapter adapter;
+final class ExceptionFilter extends Filter {
+	private ExceptionAdapter adapter;
 
-	RecordFilter(RecordAdapter adapter){
+	ExceptionFilter(ExceptionAdapter adapter){
 		this.adapter 	= adapter;
 	}
 

@@ -11,11 +11,11 @@ import java.util.List;
  * Rebuilds the adapter's rows from every record in the DAO rather than the rows now shown, so
  * widening a query brings hidden records back.
  */
-final class RecordFilter2 extends Filter {
+final class CallRecordFilter extends Filter {
 
-    private RecordAdapter2 adapter;
+    private CallRecordAdapter adapter;
 
-    RecordFilter2(RecordAdapter2 adapter){
+    CallRecordFilter(CallRecordAdapter adapter){
         super();
         this.adapter = adapter;
     }

@@ -13,15 +13,15 @@ import com.CallRecordFreeBlack.R;
 import com.BraleMex.model.Subscriber;
 
 /** класс для инициализации представления элементов в текущем layout для списка исключений **/
-public final class RecordAdapter extends ArrayAdapter<Subscriber> {
+public final class ExceptionAdapter extends ArrayAdapter<Subscriber> {
 
 	private Activity activity;
 	private Context context;
-	private RecordFilter filter;
+	private ExceptionFilter filter;
 	RecordManager manager;
 	ItemCheckListener listener;
 	
-	public RecordAdapter(Activity activity, RecordManager manager) {
+	public ExceptionAdapter(Activity activity, RecordManager manager) {
 		super(activity, R.layout.item_exception);
 		this.activity = activity;
 		this.context	= activity;
@@ -132,7 +132,7 @@ public final class RecordAdapter extends ArrayAdapter<Subscriber> {
 		holder.checkBox.setChecked(item.isBlocked());
 
 		// A new listener on each bind, so a recycled view acts on its current position.
-		final CheckClickListener checkListener	 	=  new CheckClickListener(RecordAdapter.this, pos);
+		final ExceptionCheckClickListener checkListener	 	=  new ExceptionCheckClickListener(ExceptionAdapter.this, pos);
 		holder.checkBox.setOnClickListener(checkListener);
 		
 		return view;
@@ -142,7 +142,7 @@ public final class RecordAdapter extends ArrayAdapter<Subscriber> {
 	public final Filter getFilter() {
 		// Created once and reused for later calls.
 		if(filter == null){
-			filter = new RecordFilter(this);
+			filter = new ExceptionFilter(this);
 		}
 		
 		return filter;
