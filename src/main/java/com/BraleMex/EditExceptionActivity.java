@@ -94,9 +94,9 @@ public class EditExceptionActivity extends AppCompatActivity
 			}
 			
 			// Missing extras become empty strings, so the fields never receive null.
-			exception.setNumber(title == null ? "" : title);
-			exception.setName(phone == null ? "" : phone);
-			exception.setDuration(type);
+			exception.setName(title == null ? "" : title);
+			exception.setPhone(phone == null ? "" : phone);
+			exception.setType(type);
 		}
 		
 		actionBar = getSupportActionBar();
@@ -132,7 +132,7 @@ public class EditExceptionActivity extends AppCompatActivity
 		}
 		
 		titleEdit.setText(exception.getName());
-		phoneEdit.setText(exception.getPath());
+		phoneEdit.setText(exception.getPhone());
 		
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item,
@@ -145,7 +145,7 @@ public class EditExceptionActivity extends AppCompatActivity
 		
 		// Count 1 selects position 1 and count 2 selects position 0. Any other value leaves the
 		// first item selected.
-		switch(exception.getCount()) {
+		switch(exception.getAction()) {
 			
 			case 1:
 				actionSpinner.setSelection(1);
@@ -175,19 +175,19 @@ public class EditExceptionActivity extends AppCompatActivity
 			
 			setResult(RESULT_OK, result);
 			
-			exception.setNumber(titleEdit.getText().toString());
-			exception.setName(phoneEdit.getText().toString());
+			exception.setName(titleEdit.getText().toString());
+			exception.setPhone(phoneEdit.getText().toString());
 			
 			// Position 0 is stored as 2 and position 1 as 1, matching the positions chosen in
 			// onCreate.
 			switch(actionSpinner.getSelectedItemPosition()) {
 				
 				case 0:
-					exception.setStatus(2);
+					exception.setAction(2);
 					break;
 				
 				case 1:
-					exception.setStatus(1);
+					exception.setAction(1);
 					break;
 					
 				default:
@@ -230,6 +230,6 @@ public class EditExceptionActivity extends AppCompatActivity
 		outState.putInt("EXT_EXCEPTION_ID", exception.getId());
 		outState.putInt("EXT_TYPE_EXCEPTION", exception.getType());
 		outState.putString("EXT_TITLE", exception.getName());
-		outState.putString("EXT_PHONE_NUMBER", exception.getPath());
+		outState.putString("EXT_PHONE_NUMBER", exception.getPhone());
 	}
 }

@@ -241,13 +241,13 @@ public class ExceptionsActivity extends AppCompatActivity
 			int count = adapter.getCount();
 			ArrayList<Subscriber> checkedExceptions = new ArrayList<Subscriber>();
 			
-			// Rows whose isBlocked() is true are collected first and removed in a second pass, so
+			// Rows whose isSelected() is true are collected first and removed in a second pass, so
 			// removals do not shift the indexes being scanned.
 			for(int i=0; i < count; i++) {			
 				
 				Subscriber exception = adapter.getItem(i);
 				
-				if(exception.isBlocked()) { checkedExceptions.add(exception); }
+				if(exception.isSelected()) { checkedExceptions.add(exception); }
 			}
 			
 			count = checkedExceptions.size();

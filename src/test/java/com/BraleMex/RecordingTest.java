@@ -222,9 +222,9 @@ public class RecordingTest extends AppTest {
     public void callRulesDecideWhatIsRecorded() throws Exception {
         // a number in the exception list as "never" is not recorded, whatever the settings say
         com.BraleMex.model.Subscriber never = new com.BraleMex.logic.RecordInfo();
-        never.setNumber("Boris");
-        never.setName("+15550202");
-        never.setStatus(1);
+        never.setName("Boris");
+        never.setPhone("+15550202");
+        never.setAction(1);
         mainScreen(0).appState.getContentUtils().insert(never);
         com.BraleMex.logic.CRApplication.callRecordManager.getContentUtils().deleteAll();
         // as in a process the receiver started, the list is not loaded yet

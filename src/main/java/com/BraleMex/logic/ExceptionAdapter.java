@@ -50,8 +50,7 @@ public final class ExceptionAdapter extends ArrayAdapter<Subscriber> {
 		
 		for(int i=0;i<count;++i){
 			Subscriber r = getItem(i);
-			// isBlocked holds the row's selection flag.
-			result = r.isBlocked()?result+1:result;
+			result = r.isSelected()?result+1:result;
 		}
 		
 		return result;
@@ -66,7 +65,7 @@ public final class ExceptionAdapter extends ArrayAdapter<Subscriber> {
 		int count = getCount();
 		for(int i=0;i<count;++i){
 			Subscriber item = getItem(i);
-			if(item.isBlocked()){
+			if(item.isSelected()){
 				result = item;
 				break;
 			}
@@ -96,16 +95,16 @@ public final class ExceptionAdapter extends ArrayAdapter<Subscriber> {
 		
 		holder.id = item.getId();
 		
-		// An empty name shows only the path. Type 1 appends the path, and type 2 appends a group
+		// An empty name shows only the phone. Type 1 appends the phone, and type 2 appends a group
 		// label.
 		if(item.getName().trim().equals("")){
-			holder.title.setText(item.getPath());
+			holder.title.setText(item.getPhone());
 		}else{
 			holder.title.setText(item.getName());
 			
 			switch (item.getType()) {
 				case 1:
-					holder.title.setText(holder.title.getText() + " ("+item.getPath()+")");
+					holder.title.setText(holder.title.getText() + " ("+item.getPhone()+")");
 					break;
 				case 2:
 					holder.title.setText(holder.title.getText() + " ("+context.getString(R.string.title_group)+")");
@@ -118,7 +117,7 @@ public final class ExceptionAdapter extends ArrayAdapter<Subscriber> {
 		
 		// Action 1 means never record and 2 always record. Any other value leaves the recycled
 		// row's previous text.
-		switch (item.getCount()) {
+		switch (item.getAction()) {
 			case 1:
 				holder.subtitle.setText(context.getString(R.string.list_item_never_record));
 				break;
@@ -129,7 +128,7 @@ public final class ExceptionAdapter extends ArrayAdapter<Subscriber> {
 				break;
 		}
 		
-		holder.checkBox.setChecked(item.isBlocked());
+		holder.checkBox.setChecked(item.isSelected());
 
 		// A new listener on each bind, so a recycled view acts on its current position.
 		final ExceptionCheckClickListener checkListener	 	=  new ExceptionCheckClickListener(ExceptionAdapter.this, pos);

@@ -34,8 +34,8 @@ public final class RecordDatabase {
      */
     private static ContentValues exceptionToValues(Subscriber exception) {
         ContentValues values = new ContentValues();
-        values.put("Action", exception.getCount());
-        values.put("Phone", exception.getPath().trim());
+        values.put("Action", exception.getAction());
+        values.put("Phone", exception.getPhone().trim());
         values.put("Title", exception.getName().trim());
         values.put("Type", exception.getType());
         return values;
@@ -253,10 +253,10 @@ public final class RecordDatabase {
                 // to setDuration.
                 Subscriber record = new RecordInfo();
                 record.setId(cursor.getInt(idColumn));
-                record.setStatus(cursor.getInt(actionColumn));
-                record.setName(cursor.getString(pathColumn));
-                record.setNumber(cursor.getString(titleColumn));
-                record.setDuration(cursor.getInt(typeColumn));
+                record.setAction(cursor.getInt(actionColumn));
+                record.setPhone(cursor.getString(pathColumn));
+                record.setName(cursor.getString(titleColumn));
+                record.setType(cursor.getInt(typeColumn));
                 result.add(record);
             }
         } finally {
@@ -276,7 +276,7 @@ public final class RecordDatabase {
         List<Subscriber> toDelete = new ArrayList<Subscriber>();
         for (int i = 0; i < nSize; i++) {
             Subscriber exception = exceptions.get(i);
-            switch (ConstantIndexMap.caseIndexes[exception.getUnread() - 1]) {
+            switch (ConstantIndexMap.caseIndexes[exception.getState() - 1]) {
             case 1: {
                 // Update statement on an existing row
                 ix = exception.getId();
@@ -300,7 +300,7 @@ public final class RecordDatabase {
                 break;
             }
             }
-            exception.setType(RecordConstants.CLEAN);
+            exception.setState(RecordConstants.CLEAN);
         }
         this.database.delete("EXCEPTION", "_id " + RecordDatabase.buildExceptionIdList(toDelete, ","), null);
         exceptions.removeAll(toDelete);

@@ -3,18 +3,16 @@ package com.BraleMex.logic;
 import com.BraleMex.model.Subscriber;
 
 /**
- * Implements Subscriber for the exception list by mapping fields onto the interface names.
- * setNumber sets name and setName sets path. getType and setDuration carry mode, getCount and
- * setStatus carry action, and getUnread and setType carry group. isBlocked and setSelected carry
- * the selection.
+ * One entry of the exception list: a contact or group by its title and phone, the action for its
+ * calls, and its save state.
  */
 public final class RecordInfo implements Subscriber{
 	private int id 			= 0;	
 	private String name 	= "";
-	private String path		= "";
+	private String phone		= "";
 	private int mode			= 1; //1 - контакт, 2 - группа
 	private int action		= 2;			//1 - не записывать, 2 - всегда записывать
-	private int group       = RecordConstants.DEFAULT_GROUP;
+	private int state       = RecordConstants.DEFAULT_GROUP;
 	private Boolean selected = Boolean.valueOf(false);
 	
 	@Override
@@ -30,43 +28,43 @@ public final class RecordInfo implements Subscriber{
 		return name;
 	}
 	@Override
-	public final void setNumber(String fileName) {
-		this.name = fileName;
-	}
-	@Override
-	public final String getPath() {
-		return path;
-	}
-	@Override
 	public final void setName(String name) {
-		this.path = name;
+		this.name = name;
+	}
+	@Override
+	public final String getPhone() {
+		return phone;
+	}
+	@Override
+	public final void setPhone(String phone) {
+		this.phone = phone;
 	}
 	@Override
 	public final int getType() {
 		return mode;
 	}
 	@Override
-	public final void setDuration(int mode) {
+	public final void setType(int mode) {
 		this.mode = mode;
 	}
 	@Override
-	public final int getCount() {
+	public final int getAction() {
 		return action;
 	}
 	@Override
-	public final void setStatus(int action) {
+	public final void setAction(int action) {
 		this.action = action;
 	}
 	@Override
-	public final int getUnread() {
-		return group;
+	public final int getState() {
+		return state;
 	}
 	@Override
-	public final void setType(int group){
-		this.group = group;
+	public final void setState(int state){
+		this.state = state;
 	}
 	@Override
-	public final Boolean isBlocked() {
+	public final Boolean isSelected() {
 		return selected;
 	}
 	@Override
@@ -75,7 +73,7 @@ public final class RecordInfo implements Subscriber{
 	}
 	@Override
 	public final String toString() {
-		// Filter text is matched against the name followed by the path.
-		return name + path;
+		// Filter text is matched against the name followed by the phone.
+		return name + phone;
 	}
 }

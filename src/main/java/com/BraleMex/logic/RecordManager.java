@@ -5,7 +5,6 @@ import android.content.Context;
 import com.BraleMex.model.CallRecordDao;
 import com.BraleMex.model.ContentSource;
 import com.BraleMex.model.RecordProvider;
-import com.google.android.gms.games.appcontent.AppContentUtils;
 
 /**
  * Process-wide holder of one RecordDatabase, shared by the repository and the content helper.
@@ -15,7 +14,7 @@ public final class RecordManager implements RecordProvider {
     private static RecordManager instance;
     private RecordDatabase dataSource;
     private RecordRepository recordStore;
-    private AppContentUtils contentUtils;
+    private ExceptionRepository contentUtils;
 
     /**
      * Created on the first call with that call's context and reused afterwards; later contexts are
@@ -31,7 +30,7 @@ public final class RecordManager implements RecordProvider {
     private RecordManager(Context context) {
         dataSource = new RecordDatabase(context);
         recordStore = new RecordRepository(this.dataSource);
-        contentUtils = new AppContentUtils(this.dataSource);
+        contentUtils = new ExceptionRepository(this.dataSource);
     }
 
     @Override

@@ -4,21 +4,21 @@ package com.BraleMex.model;
  * Interface of subscriber entity of the call record.
  */
 public interface Subscriber {
-    String getPath();
+    String getPhone();
     /**
      * Boolean is a wrapper here, so unboxing a null result into boolean throws.
      */
-    Boolean isBlocked();
-    int getUnread();
+    Boolean isSelected();
+    int getState();
     int getId();
     void setId(int id);
     String getName();
+    void setPhone(String phone);
     void setName(String name);
-    void setNumber(String number);
-    int getCount();
-    void setType(int type);
+    int getAction();
+    void setState(int state);
     int getType();
     void setSelected(Boolean selected);
-    void setStatus(int status);
-    void setDuration(int duration);
+    void setAction(int action);
+    void setType(int type);
 }

@@ -100,7 +100,7 @@ public final class AppUtils {
         ArrayList<Subscriber> found = exceptions.findByNumber(number);
         if (found.isEmpty())
             return -1;
-        return found.get(0).getCount() == 2 ? 1 : 0;
+        return found.get(0).getAction() == 2 ? 1 : 0;
     }
 
     /**

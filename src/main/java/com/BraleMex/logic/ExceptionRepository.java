@@ -1,7 +1,5 @@
-package com.google.android.gms.games.appcontent;
+package com.BraleMex.logic;
 
-import com.BraleMex.logic.RecordConstants;
-import com.BraleMex.logic.RecordDatabase;
 import com.BraleMex.model.ContentSource;
 import com.BraleMex.model.Subscriber;
 
@@ -11,14 +9,14 @@ import java.util.ArrayList;
  * In-memory exception list. Changes are only marked with RecordConstants states and reach the
  * EXCEPTION table when deleteAll saves them.
  */
-public final class AppContentUtils implements ContentSource {
+public final class ExceptionRepository implements ContentSource {
 
     private ArrayList<Subscriber> exceptions = new ArrayList<Subscriber>();
     private RecordDatabase storage;
     /** true while the list is being read from the database */
     private Boolean loading = false;
 
-    public AppContentUtils(RecordDatabase recordDatabase) {
+    public ExceptionRepository(RecordDatabase recordDatabase) {
         this.storage = recordDatabase;
     }
 
@@ -67,7 +65,7 @@ public final class AppContentUtils implements ContentSource {
     public final ArrayList<Subscriber> findByNumber(String number) {
         ArrayList<Subscriber> result = new ArrayList<Subscriber>();
         for (Subscriber exception : this.exceptions) {
-            if (exception.getUnread() != RecordConstants.DELETED && exception.getPath().trim().equals(number.trim()))
+            if (exception.getState() != RecordConstants.DELETED && exception.getPhone().trim().equals(number.trim()))
                 result.add(exception);
         }
         return result;
@@ -84,18 +82,18 @@ public final class AppContentUtils implements ContentSource {
 
     @Override
     public final void insert(Subscriber exception) {
-        exception.setType(RecordConstants.NEW);
+        exception.setState(RecordConstants.NEW);
         this.exceptions.add(exception);
     }
 
     @Override
     public final void update(Subscriber exception) {
-        exception.setType(RecordConstants.MODIFIED);
+        exception.setState(RecordConstants.MODIFIED);
     }
 
     @Override
     public final void delete(Subscriber exception) {
-        exception.setType(RecordConstants.DELETED);
+        exception.setState(RecordConstants.DELETED);
     }
 
     @Override
