@@ -17,10 +17,10 @@ public class c extends AbstractSafeParcelable implements Result {
     private Status status;
     private List rawBuckets;
     private int batchCount;
-    private List<com.google.android.gms.fitness.data.a_2> dataSources;
+    private List<com.google.android.gms.fitness.data.DataSource> dataSources;
     private List<DataType> dataTypes;
 
-    public c(int version, List rawDataSets, Status status, List rawBuckets, int batchCount, List<com.google.android.gms.fitness.data.a_2> dataSources, List<DataType> dataTypes) {
+    public c(int version, List rawDataSets, Status status, List rawBuckets, int batchCount, List<com.google.android.gms.fitness.data.DataSource> dataSources, List<DataType> dataTypes) {
         this.version = version;
         this.rawDataSets = rawDataSets;
         this.status = status;
@@ -51,7 +51,7 @@ public class c extends AbstractSafeParcelable implements Result {
         return batchCount;
     }
 
-    public List<com.google.android.gms.fitness.data.a_2> e() {
+    public List<com.google.android.gms.fitness.data.DataSource> e() {
         return dataSources;
     }
 

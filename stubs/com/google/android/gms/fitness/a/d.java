@@ -12,10 +12,10 @@ import java.util.List;
 public class d extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<d> CREATOR = new o();
     private int version;
-    private List<com.google.android.gms.fitness.data.a_2> dataSources;
+    private List<com.google.android.gms.fitness.data.DataSource> dataSources;
     private Status status;
 
-    public d(int version, List<com.google.android.gms.fitness.data.a_2> dataSources, Status status) {
+    public d(int version, List<com.google.android.gms.fitness.data.DataSource> dataSources, Status status) {
         this.version = version;
         this.dataSources = dataSources;
         this.status = status;
@@ -25,7 +25,7 @@ public class d extends AbstractSafeParcelable implements Result {
         return version;
     }
 
-    public List<com.google.android.gms.fitness.data.a_2> a() {
+    public List<com.google.android.gms.fitness.data.DataSource> a() {
         return dataSources;
     }
 

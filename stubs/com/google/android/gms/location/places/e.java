@@ -9,18 +9,18 @@ import java.util.List;
 
 public class e extends AbstractSafeParcelable {
     public static final Parcelable.Creator<e> CREATOR = new z();
-    public int a;
-    public List<Integer> b;
-    public boolean c_3;
-    public List<String> e;
-    public List<al> d;
+    public int version;
+    public List<Integer> types;
+    public boolean restricted;
+    public List<String> countries;
+    public List<al> typeEntries;
 
-    public e(int a, List<Integer> b, boolean c_3, List<String> e, List<al> d) {
-        this.a = a;
-        this.b = b;
-        this.c_3 = c_3;
-        this.e = e;
-        this.d = d;
+    public e(int version, List<Integer> types, boolean restricted, List<String> countries, List<al> typeEntries) {
+        this.version = version;
+        this.types = types;
+        this.restricted = restricted;
+        this.countries = countries;
+        this.typeEntries = typeEntries;
     }
 
     @Override
@@ -42,6 +42,6 @@ public class e extends AbstractSafeParcelable {
     }
 
     private Object[] fields() {
-        return new Object[]{a, b, c_3, e, d};
+        return new Object[]{version, types, restricted, countries, typeEntries};
     }
 }

@@ -14,7 +14,7 @@ public final class h extends com.google.android.gms.common.internal.safeparcel.A
     public static final Parcelable.Creator<h> CREATOR = new aa();
     private final int a;
     private final List<com.google.android.gms.fitness.data.h> b;
-    private final List<com.google.android.gms.fitness.data.k> c_3;
+    private final List<com.google.android.gms.fitness.data.k> sessionDataSets;
     private final Status d;
 
     @Override
@@ -26,7 +26,7 @@ public final class h extends com.google.android.gms.common.internal.safeparcel.A
             h sessionReadResult = (h) obj;
             // Version code a is left out of the comparison, so results that differ only in version
             // are equal. d must be non-null, since its own equals is called.
-            if (!this.d.equals(sessionReadResult.d) || !com.google.android.gms.common.internal.Objects.equal(this.b, sessionReadResult.b) || !com.google.android.gms.common.internal.Objects.equal(this.c_3, sessionReadResult.c_3)) {
+            if (!this.d.equals(sessionReadResult.d) || !com.google.android.gms.common.internal.Objects.equal(this.b, sessionReadResult.b) || !com.google.android.gms.common.internal.Objects.equal(this.sessionDataSets, sessionReadResult.sessionDataSets)) {
                 return false;
             }
         }
@@ -36,7 +36,7 @@ public final class h extends com.google.android.gms.common.internal.safeparcel.A
     @Override
     public final int hashCode() {
         // Hashes the same three fields equals compares, so equal results hash alike.
-        return Arrays.hashCode(new Object[]{this.d, this.b, this.c_3});
+        return Arrays.hashCode(new Object[]{this.d, this.b, this.sessionDataSets});
     }
 
     h(int versionCode, List<com.google.android.gms.fitness.data.h> sessions, List<com.google.android.gms.fitness.data.k> sessionDataSets, Status status) {
@@ -44,7 +44,7 @@ public final class h extends com.google.android.gms.common.internal.safeparcel.A
         this.b = sessions;
         // The list returned by b() is read-only. A null sessionDataSets throws
         // NullPointerException here.
-        this.c_3 = Collections.unmodifiableList(sessionDataSets);
+        this.sessionDataSets = Collections.unmodifiableList(sessionDataSets);
         this.d = status;
     }
 
@@ -53,7 +53,7 @@ public final class h extends com.google.android.gms.common.internal.safeparcel.A
     }
 
     public final List<com.google.android.gms.fitness.data.k> b() {
-        return this.c_3;
+        return this.sessionDataSets;
     }
 
     final int c() {
@@ -67,7 +67,7 @@ public final class h extends com.google.android.gms.common.internal.safeparcel.A
 
     @Override
     public final String toString() {
-        return com.google.android.gms.common.internal.Objects.toStringHelper(this).add("status", this.d).add("sessions", this.b).add("sessionDataSets", this.c_3).toString();
+        return com.google.android.gms.common.internal.Objects.toStringHelper(this).add("status", this.d).add("sessions", this.b).add("sessionDataSets", this.sessionDataSets).toString();
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class i extends com.google.android.gms.common.internal.safeparcel.A
     public static final Parcelable.Creator<i> CREATOR = new ab();
     private final int a;
     private final Status b;
-    private final List<com.google.android.gms.fitness.data.h> c_3;
+    private final List<com.google.android.gms.fitness.data.h> sessions;
 
     @Override
     public final boolean equals(Object obj) {
@@ -25,7 +25,7 @@ public final class i extends com.google.android.gms.common.internal.safeparcel.A
             i sessionListResult = (i) obj;
             // Version code a is not compared, so results that differ only in version are equal. b
             // must be non-null, since its equals is called.
-            if (!this.b.equals(sessionListResult.b) || !com.google.android.gms.common.internal.Objects.equal(this.c_3, sessionListResult.c_3)) {
+            if (!this.b.equals(sessionListResult.b) || !com.google.android.gms.common.internal.Objects.equal(this.sessions, sessionListResult.sessions)) {
                 return false;
             }
         }
@@ -35,7 +35,7 @@ public final class i extends com.google.android.gms.common.internal.safeparcel.A
     @Override
     public final int hashCode() {
         // Hashes exactly the fields equals compares.
-        return Arrays.hashCode(new Object[]{this.b, this.c_3});
+        return Arrays.hashCode(new Object[]{this.b, this.sessions});
     }
 
     i(int versionCode, Status status, List<com.google.android.gms.fitness.data.h> sessions) {
@@ -43,11 +43,11 @@ public final class i extends com.google.android.gms.common.internal.safeparcel.A
         this.b = status;
         // The list returned by a() is read-only. A null sessions argument throws
         // NullPointerException here.
-        this.c_3 = Collections.unmodifiableList(sessions);
+        this.sessions = Collections.unmodifiableList(sessions);
     }
 
     public final List<com.google.android.gms.fitness.data.h> a() {
-        return this.c_3;
+        return this.sessions;
     }
 
     final int b() {
@@ -61,7 +61,7 @@ public final class i extends com.google.android.gms.common.internal.safeparcel.A
 
     @Override
     public final String toString() {
-        return com.google.android.gms.common.internal.Objects.toStringHelper(this).add("status", this.b).add("sessions", this.c_3).toString();
+        return com.google.android.gms.common.internal.Objects.toStringHelper(this).add("status", this.b).add("sessions", this.sessions).toString();
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class j implements Parcelable.Creator {
      * Writes a() as field 1, the status as field 2 and b() as field 1000. These ids must match the
      * cases in createFromParcel.
      */
-    static void a(a_2 bleDevicesResult, Parcel parcel, int i) {
+    static void a(BleDevicesResult bleDevicesResult, Parcel parcel, int i) {
         int start = AppUtils.beginObject(parcel);
         AppUtils.writeTypedList(parcel, 1, bleDevicesResult.a(), false);
         AppUtils.writeParcelable(parcel, 2, bleDevicesResult.getStatus(), i, false);
@@ -54,11 +54,11 @@ public final class j implements Parcelable.Creator {
         if (parcel.dataPosition() != end) {
             throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
         }
-        return new a_2(i, arrayList, status);
+        return new BleDevicesResult(i, arrayList, status);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new a_2[i];
+        return new BleDevicesResult[i];
     }
 }

@@ -58,7 +58,7 @@ public final class l implements Parcelable.Creator {
                     batchCount = AppUtils.readInt(parcel, header);
                     break;
                 case 6:
-                    dataSources = AppUtils.readTypedList(parcel, header, com.google.android.gms.fitness.data.a_2.CREATOR);
+                    dataSources = AppUtils.readTypedList(parcel, header, com.google.android.gms.fitness.data.DataSource.CREATOR);
                     break;
                 case 7:
                     arrayList = AppUtils.readTypedList(parcel, header, DataType.CREATOR);

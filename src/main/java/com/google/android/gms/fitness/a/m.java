@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public final class m extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<m> CREATOR = new n();
-    public final com.google.android.gms.fitness.data.a_2 b;
+    public final com.google.android.gms.fitness.data.DataSource b;
     public final long g;
     public final boolean d;
     public final long f;
@@ -17,7 +17,7 @@ public final class m extends com.google.android.gms.common.internal.safeparcel.A
      * Parameters do not fill fields in letter order: timestamp goes to c and duration to g. n
      * writes b through g as ids 1 through 6.
      */
-    m(int versionCode, com.google.android.gms.fitness.data.a_2 dataSource, long timestamp, boolean enabled, long startOffset, long endOffset, long duration) {
+    m(int versionCode, com.google.android.gms.fitness.data.DataSource dataSource, long timestamp, boolean enabled, long startOffset, long endOffset, long duration) {
         this.a = versionCode;
         this.b = dataSource;
         this.c = timestamp;

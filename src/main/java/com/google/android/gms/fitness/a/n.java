@@ -25,7 +25,7 @@ public final class n implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         int end = AppUtils.readObjectHeader(parcel);
-        com.google.android.gms.fitness.data.a_2 dataSource = null;
+        com.google.android.gms.fitness.data.DataSource dataSource = null;
         long timestamp = 0;
         int i = 0;
         long startOffset = 0;
@@ -39,7 +39,7 @@ public final class n implements Parcelable.Creator {
             // the low 16 bits of a field header hold the field id
             switch (0xffff & header) {
                 case 1:
-                    dataSource = AppUtils.readParcelable(parcel, header, com.google.android.gms.fitness.data.a_2.CREATOR);
+                    dataSource = AppUtils.readParcelable(parcel, header, com.google.android.gms.fitness.data.DataSource.CREATOR);
                     break;
                 case 2:
                     timestamp = AppUtils.readLong(parcel, header);

@@ -34,7 +34,7 @@ public final class o implements Parcelable.Creator {
             // the low 16 bits of a field header hold the field id
             switch (0xffff & header) {
                 case 1:
-                    arrayList = AppUtils.readTypedList(parcel, header, com.google.android.gms.fitness.data.a_2.CREATOR);
+                    arrayList = AppUtils.readTypedList(parcel, header, com.google.android.gms.fitness.data.DataSource.CREATOR);
                     break;
                 case 2:
                     status = AppUtils.readParcelable(parcel, header, Status.CREATOR);

@@ -18,7 +18,7 @@ public final class u extends AbstractSafeParcelable implements Result {
   public static final Parcelable.Creator<u> CREATOR = new v();
   private final int a;
   private final Uri b;
-  private final Status c_3;
+  private final Status status;
 
   @Override
   public final boolean equals(Object object) {
@@ -31,7 +31,7 @@ public final class u extends AbstractSafeParcelable implements Result {
       u other = (u)object;
       // Only status and uri count; the version code a is ignored, so results differing only in
       // version are equal.
-      equal = this.c_3.equals(other.c_3) && Objects.equal(this.b, other.b);
+      equal = this.status.equals(other.status) && Objects.equal(this.b, other.b);
       if(!equal) {
         return false;
       }
@@ -44,13 +44,13 @@ public final class u extends AbstractSafeParcelable implements Result {
   public final int hashCode() {
     // Hashes the same two fields as equals and leaves out the version, so equal results share a
     // hash.
-    return Arrays.hashCode(new Object[]{this.c_3, this.b});
+    return Arrays.hashCode(new Object[]{this.status, this.b});
   }
 
   u(int versionCode, Uri uri, Status status) {
     this.a = versionCode;
     this.b = uri;
-    this.c_3 = status;
+    this.status = status;
   }
 
   public final Uri a() {
@@ -63,12 +63,12 @@ public final class u extends AbstractSafeParcelable implements Result {
 
   @Override
   public final Status getStatus() {
-    return this.c_3;
+    return this.status;
   }
 
   @Override
   public final String toString() {
-    return Objects.toStringHelper(this).add("status", this.c_3).add("uri", this.b).toString();
+    return Objects.toStringHelper(this).add("status", this.status).add("uri", this.b).toString();
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class ad
   final int a;
   
   private final e b;
-  private final long c_3;
+  private final long interval;
   private final int d;
   private final long e;
   private final boolean f;
@@ -26,7 +26,7 @@ public final class ad
   {
     this.a = versionCode;
     this.b = filter;
-    this.c_3 = interval;
+    this.interval = interval;
     this.d = priority;
     this.e = expireAt;
     this.f = receiveFailures;
@@ -41,7 +41,7 @@ public final class ad
   
   public final long b()
   {
-    return this.c_3;
+    return this.interval;
   }
   
   public final int c()
@@ -70,7 +70,7 @@ public final class ad
     }
     ad other = (ad)o;
     // Requests that differ only in versionCode or the active flag compare equal.
-    return (com.google.android.gms.common.internal.Objects.equal(this.b, other.b)) && (this.c_3 == other.c_3) && (this.d == other.d) && (this.e == other.e) && (this.f == other.f);
+    return (com.google.android.gms.common.internal.Objects.equal(this.b, other.b)) && (this.interval == other.interval) && (this.d == other.d) && (this.e == other.e) && (this.f == other.f);
   }
   
   @Override
@@ -78,7 +78,7 @@ public final class ad
   {
     // This must hash exactly the fields equals compares: filter, interval, priority, expireAt and
     // receiveFailures. Otherwise equal requests could hash differently.
-    return Arrays.hashCode(new Object[] { this.b, Long.valueOf(this.c_3), Integer.valueOf(this.d), Long.valueOf(this.e), Boolean.valueOf(this.f) });
+    return Arrays.hashCode(new Object[] { this.b, Long.valueOf(this.interval), Integer.valueOf(this.d), Long.valueOf(this.e), Boolean.valueOf(this.f) });
   }
   
   public final boolean f()
@@ -91,7 +91,7 @@ public final class ad
   public final String toString()
   {
     // The active flag is left out, matching equals.
-    return com.google.android.gms.common.internal.Objects.toStringHelper(this).add("filter", this.b).add("interval", Long.valueOf(this.c_3)).add("priority", Integer.valueOf(this.d)).add("expireAt", Long.valueOf(this.e)).add("receiveFailures", Boolean.valueOf(this.f)).toString();
+    return com.google.android.gms.common.internal.Objects.toStringHelper(this).add("filter", this.b).add("interval", Long.valueOf(this.interval)).add("priority", Integer.valueOf(this.d)).add("expireAt", Long.valueOf(this.e)).add("receiveFailures", Boolean.valueOf(this.f)).toString();
   }
   
   @Override

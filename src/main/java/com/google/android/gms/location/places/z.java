@@ -69,11 +69,11 @@ public final class z
   static void a(e filter, Parcel parcel)
   {
     int headerStart = com.ElmeRen.ads.AppUtils.beginObjectHeader(parcel);
-    com.ElmeRen.ads.AppUtils.writeIntegerList(parcel, 1, filter.b, false);
-    com.ElmeRen.ads.AppUtils.writeBoolean(parcel, 3, filter.c_3);
-    com.ElmeRen.ads.AppUtils.writeTypedList(parcel, 4, filter.d, false);
-    com.ElmeRen.ads.AppUtils.writeStringList(parcel, 6, filter.e, false);
-    com.ElmeRen.ads.AppUtils.writeInt(parcel, 1000, filter.a);
+    com.ElmeRen.ads.AppUtils.writeIntegerList(parcel, 1, filter.types, false);
+    com.ElmeRen.ads.AppUtils.writeBoolean(parcel, 3, filter.restricted);
+    com.ElmeRen.ads.AppUtils.writeTypedList(parcel, 4, filter.typeEntries, false);
+    com.ElmeRen.ads.AppUtils.writeStringList(parcel, 6, filter.countries, false);
+    com.ElmeRen.ads.AppUtils.writeInt(parcel, 1000, filter.version);
     com.ElmeRen.ads.AppUtils.finishObjectHeader(parcel, headerStart);
   }
 }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Creator for a_2. Ids 1 to 15 map in order onto the constructor arguments, and any other id is
+ * Creator for Barcode. Ids 1 to 15 map in order onto the constructor arguments, and any other id is
  * skipped, so extra fields from a writer do not stop the read.
  */
 public final class o
@@ -14,7 +14,7 @@ public final class o
   @Override
   public final Object[] newArray(int size)
   {
-    return new a_2[size];
+    return new Barcode[size];
   }
 
   @Override
@@ -101,14 +101,14 @@ public final class o
     {
       throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
     }
-    return new a_2(version, format, rawValue, displayValue, valueFormat, cornerPoints, address, phone, email, wifi, sms, geoPoint, calendarEvent, structuredData, contactInfo);
+    return new Barcode(version, format, rawValue, displayValue, valueFormat, cornerPoints, address, phone, email, wifi, sms, geoPoint, calendarEvent, structuredData, contactInfo);
   }
 
   /**
    * Ids 1 to 15 must stay in step with the switch above. Flags go only to the writers for the
    * array and the nested objects.
    */
-  static void a(a_2 barcode, Parcel parcel, int flags)
+  static void a(Barcode barcode, Parcel parcel, int flags)
   {
     int headerStart = com.ElmeRen.ads.AppUtils.beginObjectHeader(parcel);
     com.ElmeRen.ads.AppUtils.writeInt(parcel, 1, barcode.a);
@@ -125,7 +125,7 @@ public final class o
     com.ElmeRen.ads.AppUtils.writeParcelable(parcel, 12, barcode.l, flags, false);
     com.ElmeRen.ads.AppUtils.writeParcelable(parcel, 13, barcode.m, flags, false);
     com.ElmeRen.ads.AppUtils.writeParcelable(parcel, 14, barcode.n, flags, false);
-    com.ElmeRen.ads.AppUtils.writeParcelable(parcel, 15, barcode.o_2, flags, false);
+    com.ElmeRen.ads.AppUtils.writeParcelable(parcel, 15, barcode.contactInfo, flags, false);
     com.ElmeRen.ads.AppUtils.finishObjectHeader(parcel, headerStart);
   }
 }

@@ -29,8 +29,8 @@ public class FitnessParcelTest {
 
     private static final Status OK = new Status(0, "ok");
 
-    private static com.google.android.gms.fitness.data.a_2 source(String name) {
-        return new com.google.android.gms.fitness.data.a_2(name);
+    private static com.google.android.gms.fitness.data.DataSource source(String name) {
+        return new com.google.android.gms.fitness.data.DataSource(name);
     }
 
     @Test
@@ -46,7 +46,7 @@ public class FitnessParcelTest {
         // a DataHolder's cursor window has no parcel form under the host here: no holders
         assertRoundTrip(new y(1, null, Collections.<DataHolder>emptyList()), y.CREATOR);
 
-        assertRoundTrip(new a_2(1, Arrays.asList(new BleDevice("band"), new BleDevice("scale")), OK), a_2.CREATOR);
+        assertRoundTrip(new BleDevicesResult(1, Arrays.asList(new BleDevice("band"), new BleDevice("scale")), OK), BleDevicesResult.CREATOR);
         assertRoundTrip(new b(1, OK, new DataSet("steps")), b.CREATOR);
         assertRoundTrip(new b(1, OK, null), b.CREATOR);
         assertRoundTrip(new c(1, new ArrayList<Object>(Arrays.asList(new RawDataSet("a"), new RawDataSet("b"))), OK,

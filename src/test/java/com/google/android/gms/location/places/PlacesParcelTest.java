@@ -38,7 +38,7 @@ public class PlacesParcelTest {
         assertRoundTrip(new PlaceReport(1, "place-1", "home", "user"), PlaceReport.CREATOR);
         u request = new u(1, 2, 3, filter(), new s("report"), true, 6, 110);
         u copy = assertRoundTrip(request, u.CREATOR);
-        assertEquals(filter().b, copy.d().b);
+        assertEquals(filter().types, copy.d().types);
         assertRoundTrip(new u(1, 2, 3, null, null, false, 0, 110), u.CREATOR);
 
         // a DataHolder's cursor window has no parcel form under the host here: the holder stays null

@@ -12,7 +12,7 @@ import static com.google.android.gms.ParcelCheck.assertRoundTrip;
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeParcelTest {
 
-    private static a_2 contactCard() {
+    private static Barcode contactCard() {
         j phone = new j(1, 1, "+15550101");
         g email = new g(1, 2, "anna@example.org", "Anna", "Hi");
         e contact = new e(1, new i(1, "Dr. Anna Lee", "Dr.", "Anna", "", "Lee", "", "Anna Lee"), "CTO", "Acme",
@@ -21,20 +21,20 @@ public class BarcodeParcelTest {
         d event = new d(1, "Review", "Room 2", "Quarterly review", "Anna", "CONFIRMED",
                 new c(1, 2026, 12, 15, 9, 30, 0, true, "20261215T093000Z"), new c(1, 2026, 12, 15, 10, 0, 0, true, "20261215T100000Z"));
         f license = new f(1, "DL", "Lee", "Anna", "", "F", "Main St 1", "Berlin", "BE", "10115", "2020-01-01", "2030-01-01", "1990-05-05", "X123", "DE");
-        return new a_2(1, 256, "BEGIN:VCARD", "Anna Lee", 1, new Point[]{new Point(0, 0), new Point(100, 0), new Point(100, 40)},
+        return new Barcode(1, 256, "BEGIN:VCARD", "Anna Lee", 1, new Point[]{new Point(0, 0), new Point(100, 0), new Point(100, 40)},
                 email, phone, new k(1, "anna@example.org", "Hello"), new m(1, "office", "secret", 3), new l(1, "+15550101", "Hi"),
                 new h(1, 52.52, 13.40), event, contact, license);
     }
 
     @Test
     public void barcodeWithEveryValueTypeComesBackEqual() {
-        assertRoundTrip(contactCard(), a_2.CREATOR);
-        assertRoundTrip(new a_2(1, 32, "12345", "12345", 5, null, null, null, null, null, null, null, null, null, null), a_2.CREATOR);
+        assertRoundTrip(contactCard(), Barcode.CREATOR);
+        assertRoundTrip(new Barcode(1, 32, "12345", "12345", 5, null, null, null, null, null, null, null, null, null, null), Barcode.CREATOR);
     }
 
     @Test
     public void truncatedOrOverrunParcelsAreRefused() {
-        assertRefused(contactCard(), a_2.CREATOR);
+        assertRefused(contactCard(), Barcode.CREATOR);
         assertRefused(new j(1, 1, "+15550101"), j.CREATOR);
         assertRefused(new h(1, 52.52, 13.40), h.CREATOR);
         assertRefused(new c(1, 2026, 12, 15, 9, 30, 0, true, "raw"), c.CREATOR);

@@ -5,12 +5,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The ids 1 to 15 written by o.a map in order onto a to o_2 and onto the arguments of the full
+ * The ids 1 to 15 written by o.a map in order onto a to contactInfo and onto the arguments of the full
  * constructor.
  */
-public final class a_2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
+public final class Barcode extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
-  public static final Parcelable.Creator<a_2> CREATOR = new o();
+  public static final Parcelable.Creator<Barcode> CREATOR = new o();
   final int a;
   public int b;
   public String c;
@@ -25,17 +25,17 @@ public final class a_2 extends com.google.android.gms.common.internal.safeparcel
   public h l;
   public d m;
   public e n;
-  public f o_2;
+  public f contactInfo;
 
   /**
    * Version defaults to 1, and every other field stays null or 0 until set.
    */
-  public a_2()
+  public Barcode()
   {
     this.a = 1;
   }
 
-  public a_2(int version, int format, String rawValue, String displayValue, int valueFormat, Point[] cornerPoints, g address, j phone, k email, m wifi, l sms, h geoPoint, d calendarEvent, e structuredData, f contactInfo)
+  public Barcode(int version, int format, String rawValue, String displayValue, int valueFormat, Point[] cornerPoints, g address, j phone, k email, m wifi, l sms, h geoPoint, d calendarEvent, e structuredData, f contactInfo)
   {
     this.a = version;
     this.b = format;
@@ -51,7 +51,7 @@ public final class a_2 extends com.google.android.gms.common.internal.safeparcel
     this.l = geoPoint;
     this.m = calendarEvent;
     this.n = structuredData;
-    this.o_2 = contactInfo;
+    this.contactInfo = contactInfo;
   }
 
   @Override

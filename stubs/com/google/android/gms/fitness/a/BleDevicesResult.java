@@ -1,4 +1,4 @@
-// Stand-in for Play services' a_2, which no registry serves: the fields its creator writes and reads.
+// Stand-in for Play services' BleDevicesResult, which no registry serves: the fields its creator writes and reads.
 package com.google.android.gms.fitness.a;
 
 import android.os.Parcel;
@@ -10,13 +10,13 @@ import com.google.android.gms.fitness.data.BleDevice;
 import java.util.Arrays;
 import java.util.List;
 
-public class a_2 extends AbstractSafeParcelable implements Result {
-    public static final Parcelable.Creator<a_2> CREATOR = new j();
+public class BleDevicesResult extends AbstractSafeParcelable implements Result {
+    public static final Parcelable.Creator<BleDevicesResult> CREATOR = new j();
     private int version;
     private List<BleDevice> devices;
     private Status status;
 
-    public a_2(int version, List<BleDevice> devices, Status status) {
+    public BleDevicesResult(int version, List<BleDevice> devices, Status status) {
         this.version = version;
         this.devices = devices;
         this.status = status;
@@ -42,9 +42,9 @@ public class a_2 extends AbstractSafeParcelable implements Result {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof a_2))
+        if (!(other instanceof BleDevicesResult))
             return false;
-        a_2 that = (a_2) other;
+        BleDevicesResult that = (BleDevicesResult) other;
         return Arrays.deepEquals(fields(), that.fields());
     }
 
