@@ -155,8 +155,8 @@ public final class ActionDialogFragment extends DialogFragment {
 
                 // Back or outside cancel goes to CancelFinishListener. onCancel below repeats the
                 // same rules check for type 4.
-                builder.setPositiveButton(R.string.button_accept, new ConfirmDeleteClickListener(this, activity));
-                builder.setNegativeButton(R.string.button_negate, new CancelDeleteClickListener(this, activity));
+                builder.setPositiveButton(R.string.button_accept, new AcceptRulesClickListener(this, activity));
+                builder.setNegativeButton(R.string.button_negate, new DeclineRulesClickListener(this, activity));
                 builder.setOnCancelListener(new CancelFinishListener(this, activity));
                 break;
             }
@@ -166,7 +166,7 @@ public final class ActionDialogFragment extends DialogFragment {
                 // A positive ID loads that record. Zero or a negative ID takes the list's current
                 // record instead.
                 if (argIDRecord > 0) {
-                    CallRecordDao callRecordDao = activity.appState.getRecordDao();
+                    CallRecordDao callRecordDao = activity.recordManager.getRecordDao();
                     record = callRecordDao.getRecord(argIDRecord);
                 } else {
                     /** текущая запись списка */
@@ -176,21 +176,21 @@ public final class ActionDialogFragment extends DialogFragment {
                 }
                 if (record != null) {
                     String query = record.getContactName();
-                    // The comparison ignores case. A stored number of "UNKNOWN" matches a resource
-                    // text of "Unknown", and the contact name is shown instead.
+                    // The comparison ignores case. A stored contact name of "UNKNOWN" matches a
+                    // resource text of "Unknown", and the phone number is shown instead.
                     if (query.toUpperCase().equals(getString(R.string.unknown).toUpperCase())) query = record.getPhoneNumber();
                     message = getString(R.string.msg_call_subscriber, query);
                 } else message = getString(R.string.msg_call_subscriber)+"?";
 
                 builder.setMessage(message);
                 builder.setPositiveButton(getString(R.string.button_yes),
-                        new RecordApplyClickListener(this, argIDRecord, activity))
+                        new CallPhoneClickListener(this, argIDRecord, activity))
                        .setNegativeButton(getString(R.string.button_cancel), new EmptyClickListener(this));
                 break;
             }
             /** удаление записей */
             case 1: {
-                CallRecordDao callRecordDao = activity.appState.getRecordDao();
+                CallRecordDao callRecordDao = activity.recordManager.getRecordDao();
                 // This runs even when argIDRecord is 0. A null result switches the message to the
                 // selected-records count.
                 CallRecord record = callRecordDao.getRecord(argIDRecord);
@@ -211,7 +211,7 @@ public final class ActionDialogFragment extends DialogFragment {
 
                 builder.setMessage(message);
                 builder.setPositiveButton(getString(R.string.button_remove),
-                        new RecordSelectClickListener(this, argIDRecord, activity))
+                        new DeleteRecordsClickListener(this, argIDRecord, activity))
                        .setNegativeButton(getString(R.string.button_cancel), new EmptyClickListener(this));
                 break;
             }

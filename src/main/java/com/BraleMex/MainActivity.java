@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity
 
     public Context context;
 
-    public RecordManager appState;
+    public RecordManager recordManager;
 
     public PlayerController playerController;
 
@@ -93,8 +93,8 @@ public class MainActivity extends AppCompatActivity
     private ActionMode actionMode;
     private ActionMode.Callback actionModeCallback;
 
-    private RecordChangedReceiver newRecordReceiver;
-    private RecordsChangedReceiver autoClearReceiver;
+    private NewRecordReceiver newRecordReceiver;
+    private AutoClearReceiver autoClearReceiver;
 
     private ImageButton playButton;
     private SeekBar seekBar;
@@ -156,14 +156,14 @@ public class MainActivity extends AppCompatActivity
         playerController.stop();
         boolean needForceLoad = false;
         if (recordLoader == null) {
-            recordLoader = new RecordsLoader(context, appState, reloadAll);
+            recordLoader = new RecordsLoader(context, recordManager, reloadAll);
             recordLoader.registerListener(12, this);
             needForceLoad = true;
         }
         recordLoader.setShowAll(reloadAll);
         // A new loader always loads. A reused loader reloads only while the DAO reports it is not
         // loaded. The single & evaluates both operands.
-        if (needForceLoad || (!needForceLoad & !appState.getRecordDao().isLoaded())) {
+        if (needForceLoad || (!needForceLoad & !recordManager.getRecordDao().isLoaded())) {
             recordLoader.forceLoad();
         }
     }
@@ -239,9 +239,9 @@ public class MainActivity extends AppCompatActivity
 
         // playerController is created before the first-launch check because startLoader calls
         // playerController.stop().
-        appState = CRApplication.callRecordManager;
+        recordManager = CRApplication.callRecordManager;
 
-        playerController = new PlayerController(context, this, appState);
+        playerController = new PlayerController(context, this, recordManager);
 
         // When isFirstLaunchToday shows its dialog, records are not loaded here. isVersionChanged
         // stores the current version code and, once per new version, the changes are shown.
@@ -317,7 +317,7 @@ public class MainActivity extends AppCompatActivity
     public void onBackPressed() {
         // Back is swallowed with a warning while the DAO reports isLoaded(). Otherwise default
         // back handling runs.
-        if (appState.getRecordDao().isLoaded()) {
+        if (recordManager.getRecordDao().isLoaded()) {
             Toast.makeText(this, R.string.msg_warning_scan_records, Toast.LENGTH_LONG).show();
         }
         else {
@@ -392,7 +392,7 @@ public class MainActivity extends AppCompatActivity
                 case PLAYING: playerController.pause(); break;
                 case PAUSED: playerController.resume(); break;
                 default:
-                    if (!appState.getRecordDao().isLoaded())
+                    if (!recordManager.getRecordDao().isLoaded())
                         playerController.playNext();
                     break;
             }
@@ -504,7 +504,7 @@ public class MainActivity extends AppCompatActivity
         if (set) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(newRecordAction());
-            newRecordReceiver = new RecordChangedReceiver(this, (byte) 0);
+            newRecordReceiver = new NewRecordReceiver(this);
             registerReceiver(newRecordReceiver, intentFilter);
         }
         else {
@@ -517,7 +517,7 @@ public class MainActivity extends AppCompatActivity
         if (set) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(autoClearAction());
-            autoClearReceiver = new RecordsChangedReceiver(this, (byte) 0);
+            autoClearReceiver = new AutoClearReceiver(this);
             registerReceiver(autoClearReceiver, intentFilter);
         }
         else {
@@ -545,7 +545,7 @@ public class MainActivity extends AppCompatActivity
                 if (adapter.getItemById(record.getId()) == null) {
                     adapter.insert(record, 0);
                 }
-                appState.getRecordDao().update(record);
+                recordManager.getRecordDao().update(record);
             }
             adapter.notifyDataSetChanged();
             adapter.updateTodayCount();
@@ -556,10 +556,10 @@ public class MainActivity extends AppCompatActivity
                 record.setStarred(true);
                 if (saveChecks)
                     record.setChecked(false);
-                appState.getRecordDao().update(record);
+                recordManager.getRecordDao().update(record);
             }
         }
-        appState.getRecordDao().setVisible(true);
+        recordManager.getRecordDao().setVisible(true);
         // The current tab is redrawn too, since its rows show the favorite flag.
         getCurrentFragment().getRecordAdapter().notifyDataSetChanged();
         Toast.makeText(context, getString(R.string.info_added_to_favorites, records.size()), Toast.LENGTH_SHORT).show();
@@ -581,7 +581,7 @@ public class MainActivity extends AppCompatActivity
                 if (saveChecks)
                     record.setChecked(false);
                 adapter.remove(record);
-                appState.getRecordDao().update(record);
+                recordManager.getRecordDao().update(record);
             }
             adapter.notifyDataSetChanged();
             adapter.updateTodayCount();
@@ -592,10 +592,10 @@ public class MainActivity extends AppCompatActivity
                 record.setStarred(false);
                 if (saveChecks)
                     record.setChecked(false);
-                appState.getRecordDao().update(record);
+                recordManager.getRecordDao().update(record);
             }
         }
-        appState.getRecordDao().setVisible(true);
+        recordManager.getRecordDao().setVisible(true);
         getCurrentFragment().getRecordAdapter().notifyDataSetChanged();
         Toast.makeText(context, getString(R.string.info_removed_from_favorites, records.size()), Toast.LENGTH_SHORT).show();
         updateTitles();
@@ -651,7 +651,7 @@ public class MainActivity extends AppCompatActivity
                 else {
                     menuItemAddInContacts.setTitle(getString(R.string.action_add_to_contacts));
                 }
-                if (appState.getContentUtils().findByName(record.getPhoneNumber()) != null) {
+                if (recordManager.getContentUtils().findByName(record.getPhoneNumber()) != null) {
                     menuItemAddInException.setTitle(getString(R.string.action_delete_from_exceptions));
                 }
                 else {
@@ -766,8 +766,8 @@ public class MainActivity extends AppCompatActivity
     }
 
     public void removeException(int subscriberId) {
-        appState.getContentUtils().deleteById(subscriberId);
-        appState.getContentUtils().deleteAll();
+        recordManager.getContentUtils().deleteById(subscriberId);
+        recordManager.getContentUtils().deleteAll();
         Toast.makeText(context, getString(R.string.info_exception_removed), Toast.LENGTH_SHORT).show();
     }
 
@@ -881,7 +881,7 @@ public class MainActivity extends AppCompatActivity
         // Rows carry a RecordViewHolder in their view tag, and its fields are read below. If the record
         // lookup returns null, the inflated titles are left unchanged.
         RecordViewHolder holder = (RecordViewHolder) adapterContextMenuInfo.targetView.getTag();
-        CallRecord record = appState.getRecordDao().getRecord(holder.id);
+        CallRecord record = recordManager.getRecordDao().getRecord(holder.id);
         if (record != null) {
             MenuItem favMenu = menu.findItem(R.id.mcmAddFavorite_1);
             if (record.isStarred()) {
@@ -899,7 +899,7 @@ public class MainActivity extends AppCompatActivity
             } else {
                 menuItemAddInContacts.setTitle(getString(R.string.action_add_to_contacts));
             }
-            Subscriber subscriber = appState.getContentUtils().findByName(record.getPhoneNumber());
+            Subscriber subscriber = recordManager.getContentUtils().findByName(record.getPhoneNumber());
             Boolean isExcepted = subscriber != null;
             MenuItem menuItemAddInException = menu.findItem(R.id.mcmAddInException_1);
             if (isExcepted) {
@@ -924,12 +924,12 @@ public class MainActivity extends AppCompatActivity
         else if (menuItem.getItemId() == R.id.mcmAddFavorite_1) {
             if (menuItem.getTitle().equals(getString(R.string.action_add_to_favorite))) {
                 ArrayList<CallRecord> records = new ArrayList<CallRecord>();
-                records.add(appState.getRecordDao().getRecord(holder.id));
+                records.add(recordManager.getRecordDao().getRecord(holder.id));
                 addToFavorites(records, false);
             }
             else if (menuItem.getTitle().equals(getString(R.string.action_remove_from_favorite))) {
                 ArrayList<CallRecord> records = new ArrayList<CallRecord>();
-                records.add(appState.getRecordDao().getRecord(holder.id));
+                records.add(recordManager.getRecordDao().getRecord(holder.id));
                 removeFromFavorites(records, false);
             }
         }
@@ -940,13 +940,13 @@ public class MainActivity extends AppCompatActivity
                         1);
             }
             else if (menuItem.getTitle().equals(getString(R.string.action_delete_from_exceptions))) {
-                Subscriber subscriber = appState.getContentUtils()
+                Subscriber subscriber = recordManager.getContentUtils()
                         .findByName(holder.phoneNumber.getText().toString());
                 removeException(subscriber.getId());
             }
         }
         else if (menuItem.getItemId() == R.id.mcmCall_1) {
-            CallRecord record = appState.getRecordDao().getRecord(holder.id);
+            CallRecord record = recordManager.getRecordDao().getRecord(holder.id);
             if (record != null && record.getId() > 0) {
                 callNumber(record.getPhoneNumber());
             }
@@ -963,7 +963,7 @@ public class MainActivity extends AppCompatActivity
         }
         else if (menuItem.getItemId() == R.id.mcmShare_1) {
             ArrayList<CallRecord> items = new ArrayList<CallRecord>();
-            items.add(appState.getRecordDao().getRecord(holder.id));
+            items.add(recordManager.getRecordDao().getRecord(holder.id));
             startActivity(Intent.createChooser(createShareIntent(items), getString(R.string.title_share)));
         }
         else if (menuItem.getItemId() == R.id.mcmCheckAll_1) {
@@ -981,7 +981,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
-    public final CallFilter getStorage() {
+    public final CallFilter getCurrentTab() {
         return currentTab;
     }
 
@@ -1061,7 +1061,7 @@ public class MainActivity extends AppCompatActivity
         // An empty adapter on the newly shown tab is filled by running its filter with an empty
         // query. The single & evaluates both operands, so the new tab's adapter is used either
         // way.
-        if (!appState.getRecordDao().isLoaded() & recordListFragment.getRecordAdapter().getCount() == 0) {
+        if (!recordManager.getRecordDao().isLoaded() & recordListFragment.getRecordAdapter().getCount() == 0) {
             recordListFragment.getRecordAdapter().getFilter().filter("");
         }
         recordListFragment.getRecordAdapter().notifyDataSetChanged();
@@ -1128,7 +1128,7 @@ public class MainActivity extends AppCompatActivity
             }
             else if (menuItem.getTitle().equals(getString(R.string.action_delete_from_exceptions))) {
                 if (record != null) {
-                    Subscriber subscriber = appState.getContentUtils().findByName(record.getPhoneNumber());
+                    Subscriber subscriber = recordManager.getContentUtils().findByName(record.getPhoneNumber());
                     if (subscriber != null) {
                         removeException(subscriber.getId());
                     }
@@ -1217,7 +1217,7 @@ public class MainActivity extends AppCompatActivity
                     // change. The direction follows the record's stored flag.
                     Boolean isChanged = data.getBooleanExtra("EXT_RESULT_CHANGE_FAVORITE", false);
                     ArrayList<CallRecord> records = new ArrayList<CallRecord>();
-                    CallRecord callRecord = appState.getRecordDao().getRecord(recordId);
+                    CallRecord callRecord = recordManager.getRecordDao().getRecord(recordId);
                     records.add(callRecord);
                     if (isChanged) {
                         if (callRecord.isStarred()) {
@@ -1234,7 +1234,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public boolean onQueryTextSubmit(String query) {
         // Search filters the current tab only while the DAO reports not loaded.
-        if (!appState.getRecordDao().isLoaded()) {
+        if (!recordManager.getRecordDao().isLoaded()) {
             getCurrentFragment().getRecordAdapter().getFilter().filter(query);
         }
         return false;
@@ -1242,7 +1242,7 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        if (!appState.getRecordDao().isLoaded()) {
+        if (!recordManager.getRecordDao().isLoaded()) {
             getCurrentFragment().getRecordAdapter().getFilter().filter(newText);
         }
         return false;

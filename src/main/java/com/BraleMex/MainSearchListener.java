@@ -21,7 +21,7 @@ final class MainSearchListener implements MenuItemCompat.OnActionExpandListener 
 
     public final boolean onMenuItemActionCollapse(MenuItem item) {
         activity.searchView.setQuery("", false);
-        if (!activity.appState.getRecordDao().isAutoSave()) {
+        if (!activity.recordManager.getRecordDao().isAutoSave()) {
             activity.getCurrentFragment().getRecordAdapter().getFilter().filter("");
         }
         return true;

@@ -50,8 +50,8 @@ public class SaveRecordDialogActivity extends Activity {
 		builder.setIcon(R.drawable.ic_app);
 		builder.setMessage(appContext.getString(R.string.msg_save_record));
 		builder.setPositiveButton(R.string.button_yes, new SaveRecordClickListener(this));
-		builder.setNegativeButton(R.string.button_no, new DismissActivityClickListener(this));
-		builder.setOnCancelListener(new DismissOnCancelListener(this));
+		builder.setNegativeButton(R.string.button_no, new DiscardRecordClickListener(this));
+		builder.setOnCancelListener(new KeepRecordOnCancelListener(this));
 		dialog = builder.show();
 	}
 	

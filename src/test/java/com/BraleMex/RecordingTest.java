@@ -225,7 +225,7 @@ public class RecordingTest extends AppTest {
         never.setName("Boris");
         never.setPhone("+15550202");
         never.setAction(1);
-        mainScreen(0).appState.getContentUtils().insert(never);
+        mainScreen(0).recordManager.getContentUtils().insert(never);
         com.BraleMex.logic.CRApplication.callRecordManager.getContentUtils().deleteAll();
         // as in a process the receiver started, the list is not loaded yet
         com.BraleMex.logic.CRApplication.callRecordManager.getContentUtils().getAll().clear();
@@ -299,9 +299,9 @@ public class RecordingTest extends AppTest {
         File old = recording(true, "Old", "+15550000", "01-01-2020", "10-00-00");
         File starred = recording(true, "Kept", "+15550001", "02-01-2020", "10-00-00");
         MainActivity main = mainScreen(2);
-        main.appState.getRecordDao().getAll().get(0).setStarred(true);
-        main.appState.getRecordDao().update(main.appState.getRecordDao().getAll().get(0));
-        main.appState.getRecordDao().setVisible(true);
+        main.recordManager.getRecordDao().getAll().get(0).setStarred(true);
+        main.recordManager.getRecordDao().update(main.recordManager.getRecordDao().getAll().get(0));
+        main.recordManager.getRecordDao().setVisible(true);
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString(app.getString(R.string.svAutoClearDay_k), "30").commit();
 

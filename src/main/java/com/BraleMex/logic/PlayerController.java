@@ -155,7 +155,7 @@ public final class PlayerController
      */
     public void playNext() {
         CallRecord record;
-        switch (this.listener.getStorage()) {
+        switch (this.listener.getCurrentTab()) {
             case INC:
                 record = repository.getRecordDao().getLast();
                 break;

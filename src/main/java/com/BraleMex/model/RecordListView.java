@@ -14,5 +14,5 @@ public interface RecordListView {
     void showRecords(ArrayList<CallRecord> values, String sort);
     void refresh();
 
-    CallFilter getStorage();
+    CallFilter getCurrentTab();
 }

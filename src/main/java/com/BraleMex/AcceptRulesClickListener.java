@@ -7,10 +7,10 @@ import com.BraleMex.logic.AppSettings;
 /**
  * Accept in the rules dialog: stores the acceptance and loads the records.
  */
-final class ConfirmDeleteClickListener implements DialogInterface.OnClickListener {
+final class AcceptRulesClickListener implements DialogInterface.OnClickListener {
     private MainActivity activity;
 
-    ConfirmDeleteClickListener(ActionDialogFragment fragment, MainActivity activity) {
+    AcceptRulesClickListener(ActionDialogFragment fragment, MainActivity activity) {
         this.activity = activity;
     }
 

@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * Inserts a newly created record into each loaded tab at its expected position, without reloading
  * the lists.
  */
-final class RecordChangedReceiver extends BroadcastReceiver {
+final class NewRecordReceiver extends BroadcastReceiver {
 
     private MainActivity activity;
 
-    private RecordChangedReceiver(MainActivity activity) {
+    NewRecordReceiver(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -28,7 +28,7 @@ final class RecordChangedReceiver extends BroadcastReceiver {
             int recordId = intent.getIntExtra("EXT_RECORD_ID", -1);
             int allListPosition = intent.getIntExtra("EXT_POS_RECORD_ALL_LIST", -1);
             if (recordId != -1) {
-                CallRecord record = activity.appState.getRecordDao().getRecord(recordId);
+                CallRecord record = activity.recordManager.getRecordDao().getRecord(recordId);
                 if (record != null) {
                     ArrayList<RecordListFragment> sections = new ArrayList<RecordListFragment>();
 
@@ -50,12 +50,12 @@ final class RecordChangedReceiver extends BroadcastReceiver {
                             switch (section.sectionType) {
                                 case INC:
                                     if (record.getCallType() == 1) {
-                                        num = activity.appState.getRecordDao().countBetween(record.getId(), 1);
+                                        num = activity.recordManager.getRecordDao().countBetween(record.getId(), 1);
                                     }
                                     break;
                                 case OUT:
                                     if (record.getCallType() == 2) {
-                                        num = activity.appState.getRecordDao().countBetween(record.getId(), 2);
+                                        num = activity.recordManager.getRecordDao().countBetween(record.getId(), 2);
                                     }
                                     break;
                                 case ALL:
@@ -90,9 +90,5 @@ final class RecordChangedReceiver extends BroadcastReceiver {
             }
 
         }
-    }
-
-    RecordChangedReceiver(MainActivity activity, byte unused) {
-        this(activity);
     }
 }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Decline in the rules dialog closes the app.
  */
-final class CancelDeleteClickListener implements DialogInterface.OnClickListener {
+final class DeclineRulesClickListener implements DialogInterface.OnClickListener {
     private MainActivity activity;
 
-    CancelDeleteClickListener(ActionDialogFragment fragment, MainActivity activity) {
+    DeclineRulesClickListener(ActionDialogFragment fragment, MainActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * No: the record, its row and its file are deleted, and nobody is told of a new record.
  */
-final class DismissActivityClickListener implements DialogInterface.OnClickListener {
+final class DiscardRecordClickListener implements DialogInterface.OnClickListener {
     private SaveRecordDialogActivity activity;
 
-    DismissActivityClickListener(SaveRecordDialogActivity activity) {
+    DiscardRecordClickListener(SaveRecordDialogActivity activity) {
         this.activity = activity;
     }
 

@@ -9,20 +9,13 @@ import java.util.ArrayList;
 /**
  * Forwards a batch of changed record ids from a broadcast to the main activity.
  */
-final class RecordsChangedReceiver extends BroadcastReceiver {
+final class AutoClearReceiver extends BroadcastReceiver {
 
     private MainActivity activity;
 
-    private RecordsChangedReceiver(MainActivity activity) {
+    AutoClearReceiver(MainActivity activity) {
         this.activity = activity;
 
-    }
-
-    /**
-     * The byte argument is ignored; this overload is the package-visible way to construct it.
-     */
-    RecordsChangedReceiver(MainActivity activity, byte unused) {
-        this(activity);
     }
 
     @Override

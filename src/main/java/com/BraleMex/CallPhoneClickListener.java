@@ -8,11 +8,11 @@ import com.BraleMex.model.CallRecord;
  * Yes in the call dialog: calls the phone of the record with the id, or of the first checked one
  * when the id is 0 or less.
  */
-final class RecordApplyClickListener implements DialogInterface.OnClickListener {
+final class CallPhoneClickListener implements DialogInterface.OnClickListener {
     private int recordId;
     private MainActivity activity;
 
-    RecordApplyClickListener(ActionDialogFragment fragment, int recordId, MainActivity activity) {
+    CallPhoneClickListener(ActionDialogFragment fragment, int recordId, MainActivity activity) {
         this.recordId = recordId;
         this.activity = activity;
     }
@@ -20,7 +20,7 @@ final class RecordApplyClickListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         CallRecord record = recordId > 0
-                ? activity.appState.getRecordDao().getRecord(recordId)
+                ? activity.recordManager.getRecordDao().getRecord(recordId)
                 : activity.getCurrentFragment().getRecordAdapter().getFirstChecked();
         if (record != null)
             activity.callNumber(record.getPhoneNumber());

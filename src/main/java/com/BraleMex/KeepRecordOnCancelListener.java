@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Cancelling the question keeps the record.
  */
-final class DismissOnCancelListener implements DialogInterface.OnCancelListener {
+final class KeepRecordOnCancelListener implements DialogInterface.OnCancelListener {
     private SaveRecordDialogActivity activity;
 
-    DismissOnCancelListener(SaveRecordDialogActivity activity) {
+    KeepRecordOnCancelListener(SaveRecordDialogActivity activity) {
         this.activity = activity;
     }
 
