@@ -235,22 +235,22 @@ public final class CallRecorder
 			
 			mediaRecorder.setOnInfoListener(this);
 			
-			int setAudioSource = 0;
+			int source = 0;
 			
 			// Any direction other than 1 or 2, such as the dictaphone, keeps source 0, the default
 			// source.
 			switch (direction) {
 				case 1:
-					setAudioSource = settings.getAudioSourceInc();
+					source = settings.getAudioSourceInc();
 					break;
 				case 2:
-					setAudioSource = settings.getAudioSourceOut();
+					source = settings.getAudioSourceOut();
 					break;
 	
 				default:
 					break;
 			}
-			mediaRecorder.setAudioSource(setAudioSource);
+			mediaRecorder.setAudioSource(source);
 			mediaRecorder.setOutputFormat(settings.getOutputFormat());
 			mediaRecorder.setAudioEncoder(settings.getAudioEncoder());
 			
@@ -277,10 +277,6 @@ public final class CallRecorder
 						context.getString(R.string.warning_error_recording)+". "+
 							context.getString(R.string.audio_file)+
 								": "+filePath, ex);
-			Integer.valueOf(context.getString(R.string.svAS_VoiceCall_k)).intValue();
-			Integer.valueOf(context.getString(R.string.svAS_VoiceDownlink_k)).intValue();
-			Integer.valueOf(context.getString(R.string.svAS_VoiceUplink_k)).intValue();
-			Integer.valueOf(context.getString(R.string.svAS_Mic_k)).intValue();
 			error.setErrorMessage(
 				"1. "+context.getString(R.string.warning_other_recording_app));
 			error.setErrorReport(AppUtils.createErrorReport(context, error, 2));
@@ -356,10 +352,6 @@ public final class CallRecorder
 						context.getString(R.string.warning_error_recording)+". "+
 							context.getString(R.string.audio_file)+
 								": "+filePath, ex);
-			Integer.valueOf(context.getString(R.string.svAS_VoiceCall_k)).intValue();
-			Integer.valueOf(context.getString(R.string.svAS_VoiceDownlink_k)).intValue();
-			Integer.valueOf(context.getString(R.string.svAS_VoiceUplink_k)).intValue();
-			Integer.valueOf(context.getString(R.string.svAS_Mic_k)).intValue();
 			error.setErrorMessage(
 				"1. "+context.getString(R.string.warning_other_recording_app));
 			error.setErrorReport(AppUtils.createErrorReport(context, error, 2));

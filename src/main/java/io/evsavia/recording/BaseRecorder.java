@@ -217,7 +217,6 @@ public abstract class BaseRecorder implements RecordingLifecycle {
         if (this.recorder != null) {
             if (this.recorder.isRecording()) {
                 this.recorder.stop();
-                AudioModeHelper.getInstance();
                 AudioModeHelper.disableInCallRecording(this.appContext);
             }
 

@@ -179,14 +179,10 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
         // Формируем имя файла
         val now = Calendar.getInstance()
         val timeFormat = SimpleDateFormat("[dd-MM-yyyy]_[HH-mm-ss]")
-        val arr = arrayOf(
-            "",
-            "" // источник имени файла
-        )
         // Имя для файла по номеру телефона
-        arr[1] = AppUtils.getContactName(context, phoneNumber, phoneNumber)
+        val contactName = AppUtils.getContactName(context, phoneNumber, phoneNumber)
         // Убираем символы недопустимые в имени файла
-        val cleanName = arr[1]
+        val cleanName = contactName
             .replace("\\", "")
             .replace(":", "")
             .replace("[", "")
@@ -206,13 +202,13 @@ class CallRecordService(service: Service) : ForegroundRecordingService(service) 
         // The name pattern is [name]_[number]_[dd-MM-yyyy]_[HH-mm-ss].format. Brackets,
         // underscores and dots were removed from the name so that here they only act as
         // delimiters. The phone number is not cleaned.
-        arr[0] = "[${cleanName}]_" +
+        val fileName = "[${cleanName}]_" +
                 "[$phoneNumber]_" +
                 "${timeFormat.format(now.time)}." +
                 "${settings.fileType}"
-        var file = AppUtils.normalizePath(workFolder.absolutePath) + arr[0]
+        var file = AppUtils.normalizePath(workFolder.absolutePath) + fileName
         // recordTag keeps the uncleaned name, and release() stores it as the record's name.
-        recordTag = arr[1]
+        recordTag = contactName
         // Если наименование пустое
         if (file == "") {
             throw RecordingException(context.getString(R.string.warning_path_to_file_is_empty), StatusCodes.emptyPath)
