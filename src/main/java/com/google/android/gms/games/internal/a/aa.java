@@ -1,6 +1,7 @@
 package com.google.android.gms.games.internal.a;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.games.GamesMetadata;
 
@@ -17,7 +18,7 @@ final class aa implements GamesMetadata.LoadGamesResult {
 
    @Override
    public final com.google.android.gms.games.GameBuffer getGames() {
-      return new com.google.android.gms.games.GameBuffer(DataHolder.empty(14));
+      return new com.google.android.gms.games.GameBuffer(DataHolder.empty(CommonStatusCodes.INTERRUPTED));
    }
 
    @Override

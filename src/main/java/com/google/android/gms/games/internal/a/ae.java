@@ -1,6 +1,7 @@
 package com.google.android.gms.games.internal.a;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.games.multiplayer.Invitations;
 
@@ -17,7 +18,7 @@ final class ae implements Invitations.LoadInvitationsResult {
 
     @Override
     public final com.google.android.gms.games.multiplayer.InvitationBuffer getInvitations() {
-        return new com.google.android.gms.games.multiplayer.InvitationBuffer(DataHolder.empty(14));
+        return new com.google.android.gms.games.multiplayer.InvitationBuffer(DataHolder.empty(CommonStatusCodes.INTERRUPTED));
     }
 
     @Override

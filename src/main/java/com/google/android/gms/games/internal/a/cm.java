@@ -1,6 +1,7 @@
 package com.google.android.gms.games.internal.a;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.games.snapshot.Snapshots;
 
@@ -17,7 +18,7 @@ implements Snapshots.LoadSnapshotsResult {
      */
     @Override
     public final com.google.android.gms.games.snapshot.SnapshotMetadataBuffer getSnapshots() {
-        return new com.google.android.gms.games.snapshot.SnapshotMetadataBuffer(DataHolder.empty(14));
+        return new com.google.android.gms.games.snapshot.SnapshotMetadataBuffer(DataHolder.empty(CommonStatusCodes.INTERRUPTED));
     }
 
     @Override

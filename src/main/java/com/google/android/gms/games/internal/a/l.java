@@ -1,6 +1,7 @@
 package com.google.android.gms.games.internal.a;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.games.achievement.Achievements;
 
@@ -10,8 +11,8 @@ final class l implements Achievements.LoadAchievementsResult {
 	// LoadAchievementsResult
 	@Override
 	public com.google.android.gms.games.achievement.AchievementBuffer getAchievements() {
-		// Builds a new buffer on every call from DataHolder.empty(14); the status is not consulted.
-		return new com.google.android.gms.games.achievement.AchievementBuffer(DataHolder.empty(14));
+		// Builds a new buffer on every call from DataHolder.empty(CommonStatusCodes.INTERRUPTED); the status is not consulted.
+		return new com.google.android.gms.games.achievement.AchievementBuffer(DataHolder.empty(CommonStatusCodes.INTERRUPTED));
 	}
 
 	// constructors

@@ -8,8 +8,8 @@ abstract class t extends com.google.android.gms.games.g {
 	
 	@Override
 	public final Result a(final Status status) {
-		// Status-only result; u always hands back a fresh events buffer from DataHolder.empty(14),
-		// whatever the status.
+		// Status-only result; u always hands back a fresh empty events buffer, whatever the
+		// status.
 		return new u(status);
 	}
 

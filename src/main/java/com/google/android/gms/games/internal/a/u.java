@@ -1,6 +1,7 @@
 package com.google.android.gms.games.internal.a;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.games.event.Events;
 
@@ -11,7 +12,7 @@ final class u implements Events.LoadEventsResult {
 	@Override
 	public com.google.android.gms.games.event.EventBuffer getEvents() {
 		// A new buffer on each call, built the same way as l's achievements, regardless of status.
-		return new com.google.android.gms.games.event.EventBuffer(DataHolder.empty(14));
+		return new com.google.android.gms.games.event.EventBuffer(DataHolder.empty(CommonStatusCodes.INTERRUPTED));
 	}
 
 	// constructors
