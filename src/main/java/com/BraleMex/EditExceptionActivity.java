@@ -63,14 +63,14 @@ public class EditExceptionActivity extends AppCompatActivity
 			exceptionId = savedInstanceState.getInt("EXT_EXCEPTION_ID");
 			// After recreation, a store that reports it is not empty but returns no items is
 			// cleared before the lookup.
-			if(!appManager.getContentUtils().isEmpty() &&
-				appManager.getContentUtils().getAll().size() == 0) {
-				appManager.getContentUtils().clear();
+			if(!appManager.getExceptionDao().isEmpty() &&
+				appManager.getExceptionDao().getAll().size() == 0) {
+				appManager.getExceptionDao().clear();
 			}
 		}
 		
 		if(exceptionId > 0) {
-			exception = appManager.getContentUtils().findById(exceptionId);
+			exception = appManager.getExceptionDao().findById(exceptionId);
 		} else {
 			exception = new RecordInfo();
 			
@@ -198,12 +198,12 @@ public class EditExceptionActivity extends AppCompatActivity
 			isNewItem = exception.getId() > 0 ? false : true;
 			
 			if(exception.getId() > 0) {
-				appManager.getContentUtils().update(exception);
+				appManager.getExceptionDao().update(exception);
 			} else {
-				appManager.getContentUtils().insert(exception);
+				appManager.getExceptionDao().insert(exception);
 			}
 			
-			appManager.getContentUtils().deleteAll();
+			appManager.getExceptionDao().deleteAll();
 			
 			String message = isNewItem ?
 				getString(R.string.msg_exception_added) : getString(R.string.msg_changes_saved);

@@ -106,8 +106,8 @@ public class ExceptionsActivity extends AppCompatActivity
 			
 			// The removed record is also taken out of the adapter, so the list updates without a
 			// reload. The action mode title is then recounted.
-			Subscriber removedException = manager.getContentUtils().deleteById(id);
-			manager.getContentUtils().deleteAll();
+			Subscriber removedException = manager.getExceptionDao().deleteById(id);
+			manager.getExceptionDao().deleteAll();
 			
 			listFragment.getExceptionAdapter().remove(removedException);
 			listFragment.getExceptionAdapter().notifyDataSetChanged();
@@ -259,8 +259,8 @@ public class ExceptionsActivity extends AppCompatActivity
 			
 			adapter.notifyDataSetChanged();
 			
-			manager.getContentUtils().insertAll(checkedExceptions);
-			manager.getContentUtils().deleteAll();
+			manager.getExceptionDao().insertAll(checkedExceptions);
+			manager.getExceptionDao().deleteAll();
 			
 			listFragment.getExceptionAdapter().notifyDataSetChanged();
 			Toast.makeText(appContext, getString(R.string.msg_exceptions_removed, checkedExceptions.size()), Toast.LENGTH_SHORT).show();
@@ -341,7 +341,7 @@ public class ExceptionsActivity extends AppCompatActivity
 			actionModeTitleBuilder
 				.append(count)
 				.append("/")
-				.append(manager.getContentUtils().getAll().size())
+				.append(manager.getExceptionDao().getAll().size())
 			;
 			
 			actionMode.setTitle(actionModeTitleBuilder.toString());

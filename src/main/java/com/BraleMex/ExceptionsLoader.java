@@ -21,10 +21,10 @@ public final class ExceptionsLoader extends AsyncTaskLoader {
      * Runs on a worker thread; the result is the list from getAll.
      */
     public final Object loadInBackground() {
-        if (this.dataManager.getContentUtils().getAll().size() <= 0) {
-            this.dataManager.getContentUtils().clear();
+        if (this.dataManager.getExceptionDao().getAll().size() <= 0) {
+            this.dataManager.getExceptionDao().clear();
         }
-        return this.dataManager.getContentUtils().getAll();
+        return this.dataManager.getExceptionDao().getAll();
     }
 
     public final void onCanceled(Object data) {

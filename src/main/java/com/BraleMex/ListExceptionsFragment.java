@@ -127,7 +127,7 @@ public class ListExceptionsFragment extends ListFragment
 		
 		// The list stays hidden, with progress shown, while the store is empty, until the loader
 		// finishes.
-		if(activity.manager.getContentUtils().isEmpty()) { setListShown(false); }
+		if(activity.manager.getExceptionDao().isEmpty()) { setListShown(false); }
 
 		// initLoader reuses an existing loader 2 and its last result instead of loading again.
 		getLoaderManager().initLoader(2, null, this);

@@ -651,7 +651,7 @@ public class MainActivity extends AppCompatActivity
                 else {
                     menuItemAddInContacts.setTitle(getString(R.string.action_add_to_contacts));
                 }
-                if (recordManager.getContentUtils().findByName(record.getPhoneNumber()) != null) {
+                if (recordManager.getExceptionDao().findByName(record.getPhoneNumber()) != null) {
                     menuItemAddInException.setTitle(getString(R.string.action_delete_from_exceptions));
                 }
                 else {
@@ -766,8 +766,8 @@ public class MainActivity extends AppCompatActivity
     }
 
     public void removeException(int subscriberId) {
-        recordManager.getContentUtils().deleteById(subscriberId);
-        recordManager.getContentUtils().deleteAll();
+        recordManager.getExceptionDao().deleteById(subscriberId);
+        recordManager.getExceptionDao().deleteAll();
         Toast.makeText(context, getString(R.string.info_exception_removed), Toast.LENGTH_SHORT).show();
     }
 
@@ -899,7 +899,7 @@ public class MainActivity extends AppCompatActivity
             } else {
                 menuItemAddInContacts.setTitle(getString(R.string.action_add_to_contacts));
             }
-            Subscriber subscriber = recordManager.getContentUtils().findByName(record.getPhoneNumber());
+            Subscriber subscriber = recordManager.getExceptionDao().findByName(record.getPhoneNumber());
             Boolean isExcepted = subscriber != null;
             MenuItem menuItemAddInException = menu.findItem(R.id.mcmAddInException_1);
             if (isExcepted) {
@@ -940,7 +940,7 @@ public class MainActivity extends AppCompatActivity
                         1);
             }
             else if (menuItem.getTitle().equals(getString(R.string.action_delete_from_exceptions))) {
-                Subscriber subscriber = recordManager.getContentUtils()
+                Subscriber subscriber = recordManager.getExceptionDao()
                         .findByName(holder.phoneNumber.getText().toString());
                 removeException(subscriber.getId());
             }
@@ -1128,7 +1128,7 @@ public class MainActivity extends AppCompatActivity
             }
             else if (menuItem.getTitle().equals(getString(R.string.action_delete_from_exceptions))) {
                 if (record != null) {
-                    Subscriber subscriber = recordManager.getContentUtils().findByName(record.getPhoneNumber());
+                    Subscriber subscriber = recordManager.getExceptionDao().findByName(record.getPhoneNumber());
                     if (subscriber != null) {
                         removeException(subscriber.getId());
                     }

@@ -225,10 +225,10 @@ public class RecordingTest extends AppTest {
         never.setName("Boris");
         never.setPhone("+15550202");
         never.setAction(1);
-        mainScreen(0).recordManager.getContentUtils().insert(never);
-        com.BraleMex.logic.CRApplication.callRecordManager.getContentUtils().deleteAll();
+        mainScreen(0).recordManager.getExceptionDao().insert(never);
+        com.BraleMex.logic.CRApplication.callRecordManager.getExceptionDao().deleteAll();
         // as in a process the receiver started, the list is not loaded yet
-        com.BraleMex.logic.CRApplication.callRecordManager.getContentUtils().getAll().clear();
+        com.BraleMex.logic.CRApplication.callRecordManager.getExceptionDao().getAll().clear();
         call(false, "+15550202");
         assertEquals(0, files(settings.getOutgoingFolder()).length);
 

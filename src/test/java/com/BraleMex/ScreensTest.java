@@ -100,7 +100,7 @@ public class ScreensTest extends AppTest {
         Preference entry = settingsScreen.findPreference(app.getString(R.string.svExceptions_k));
         // the list is read from the database (as in a new process); the screen is left while that
         // load still runs, and shows the list when the user comes back
-        com.BraleMex.model.ContentSource stored = main.recordManager.getContentUtils();
+        com.BraleMex.model.ContentSource stored = main.recordManager.getExceptionDao();
         stored.getAll().clear();
         org.robolectric.android.controller.ActivityController<ExceptionsActivity> screen;
         synchronized (stored) {

@@ -25,18 +25,18 @@ final class ExceptionFilter extends Filter {
 		
 		final List<Subscriber> initList = new ArrayList<Subscriber>();
 		String source = "";
-		adapter.manager.getContentUtils().getAllRecords().size();
+		adapter.manager.getExceptionDao().getAllRecords().size();
 		
 		// Matching is case-insensitive. An empty query returns every record.
 		if(filterString != null && filterString.toString().length() > 0){
-			for(Subscriber record : adapter.manager.getContentUtils().getAllRecords()){	
+			for(Subscriber record : adapter.manager.getExceptionDao().getAllRecords()){	
 				source = record.toString().toLowerCase();
 				if(source.contains(filterString)){					
 					initList.add(record);
 				}
 			}
 		}else{
-			for(Subscriber record : adapter.manager.getContentUtils().getAllRecords()){	
+			for(Subscriber record : adapter.manager.getExceptionDao().getAllRecords()){	
 				initList.add(record);
 			}
 		}

@@ -7,14 +7,14 @@ import com.BraleMex.model.ContentSource;
 import com.BraleMex.model.RecordProvider;
 
 /**
- * Process-wide holder of one RecordDatabase, shared by the repository and the content helper.
+ * Process-wide holder of one RecordDatabase, shared by the record and exception repositories.
  */
 public final class RecordManager implements RecordProvider {
 
     private static RecordManager instance;
     private RecordDatabase dataSource;
     private RecordRepository recordStore;
-    private ExceptionRepository contentUtils;
+    private ExceptionRepository exceptionStore;
 
     /**
      * Created on the first call with that call's context and reused afterwards; later contexts are
@@ -30,7 +30,7 @@ public final class RecordManager implements RecordProvider {
     private RecordManager(Context context) {
         dataSource = new RecordDatabase(context);
         recordStore = new RecordRepository(this.dataSource);
-        contentUtils = new ExceptionRepository(this.dataSource);
+        exceptionStore = new ExceptionRepository(this.dataSource);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class RecordManager implements RecordProvider {
     /**
      * Always the instance built in the constructor.
      */
-    public ContentSource getContentUtils(){
-        return contentUtils;
+    public ContentSource getExceptionDao(){
+        return exceptionStore;
     }
 }

@@ -35,7 +35,7 @@ public final class RecordsLoader extends AsyncTaskLoader<Object> {
 			manager.getRecordDao().setAutoSave(Boolean.valueOf(true));
 		}
 		
-		manager.getContentUtils().refresh();
+		manager.getExceptionDao().refresh();
 		
 		return manager.getRecordDao().getAll();
 	}

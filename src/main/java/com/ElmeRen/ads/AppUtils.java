@@ -94,7 +94,7 @@ public final class AppUtils {
      * The list is read from the database first when it is not loaded yet.
      */
     public static int checkNumberInLists(Context context, RecordManager manager, String number) {
-        ContentSource exceptions = manager.getContentUtils();
+        ContentSource exceptions = manager.getExceptionDao();
         if (exceptions.getAll().isEmpty())
             exceptions.refresh();
         ArrayList<Subscriber> found = exceptions.findByNumber(number);
