@@ -6,21 +6,21 @@ package io.evsavia.recording;
  */
 public final class CodeConstants {
     public static CodeConstants INSTANCE;
-    private static final int CODE_ONE = 1;
-    private static final int CODE_TWO = 2;
+    private static final int FOREGROUND_NOTIFICATION_ID = 1;
+    private static final int ERROR_NOTIFICATION_ID = 2;
     /** call types */
-    public static final int incoming = CODE_ONE, outgoing = CODE_TWO;
+    public static final int incoming = 1, outgoing = 2;
 
     private CodeConstants() {
         INSTANCE = this;
     }
 
     public static int getForegroundNotificationId() {
-        return CODE_ONE;
+        return FOREGROUND_NOTIFICATION_ID;
     }
 
     public static int getErrorNotificationId() {
-        return CODE_TWO;
+        return ERROR_NOTIFICATION_ID;
     }
 
     static {
