@@ -1028,18 +1028,18 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The clicked row's tag must be a RecordViewHolder, as in the context menu handlers.
         RecordViewHolder holder = (RecordViewHolder) view.getTag();
         playerController.togglePlayback(holder.id);
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Selection is cleared on the tab being left, before currentTab changes.
         RecordListFragment recordListFragment = getCurrentFragment();
         if (recordListFragment.getRecordAdapter() != null)
@@ -1050,7 +1050,7 @@ public class MainActivity extends AppCompatActivity
         }
         // Page positions 0 to 3 map to ALL, INC, OUT and FAV. Any other position falls back to
         // ALL.
-        switch (i) {
+        switch (position) {
             case 0: currentTab = CallFilter.ALL; break;
             case 1: currentTab = CallFilter.INC; break;
             case 2: currentTab = CallFilter.OUT; break;
@@ -1069,7 +1069,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -1180,7 +1180,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
     }
 

@@ -72,9 +72,9 @@ public final class RecordListFragment extends ListFragment implements ItemCheckL
             throw new ClassCastException(activity.toString()
                     + " должен быть реализован интерфейс OnItemSelectedListener");
         }
-        String str = getArguments().getString("ARG_LIST_TYPE");
-        if (str != null)
-            this.sectionType = parseSectionType(str);
+        String listType = getArguments().getString("ARG_LIST_TYPE");
+        if (listType != null)
+            this.sectionType = parseSectionType(listType);
         // Registers this fragment's tag under its filter name so the activity can find the tab by
         // filter.
         this.activity.fragmentTags.put(this.sectionType.toString(), getTag());

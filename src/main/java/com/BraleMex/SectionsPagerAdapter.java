@@ -60,21 +60,21 @@ public final class SectionsPagerAdapter extends FragmentPagerAdapter {
      * Positions outside 0 to 3 get a null title.
      */
     public final CharSequence getPageTitle(int position) {
-        String str = null;
+        String title = null;
         switch (position) {
             case 0:
-                str = this.activity.getString(R.string.section_all);
+                title = this.activity.getString(R.string.section_all);
                 break;
             case 1:
-                str = this.activity.getString(R.string.section_inc);
+                title = this.activity.getString(R.string.section_inc);
                 break;
             case 2:
-                str = this.activity.getString(R.string.section_out);
+                title = this.activity.getString(R.string.section_out);
                 break;
             case 3:
-                str = this.activity.getString(R.string.section_fav);
+                title = this.activity.getString(R.string.section_fav);
                 break;
         }
-        return str;
+        return title;
     }
 }
