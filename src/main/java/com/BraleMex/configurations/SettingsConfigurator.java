@@ -38,9 +38,9 @@ public final class SettingsConfigurator extends BaseDeviceConfigurator {
 
         // A negative number leaves the stored setting untouched, while 0 is written. For example,
         // an audio source of -1 keeps the earlier value.
-        int audioSourceIncome = device.getAudioSourceInc();
-        if (audioSourceIncome >= 0) {
-            settings.setAudioSourceInc(audioSourceIncome);
+        int audioSourceInc = device.getAudioSourceInc();
+        if (audioSourceInc >= 0) {
+            settings.setAudioSourceInc(audioSourceInc);
         }
 
         int pauseInc = device.getPauseBeforeRecInc();
@@ -48,9 +48,9 @@ public final class SettingsConfigurator extends BaseDeviceConfigurator {
             settings.setPauseBeforeRecordInc(pauseInc);
         }
 
-        int audioSourceOutcome = device.getAudioSourceOut();
-        if (audioSourceOutcome >= 0) {
-            settings.setAudioSourceOut(audioSourceOutcome);
+        int audioSourceOut = device.getAudioSourceOut();
+        if (audioSourceOut >= 0) {
+            settings.setAudioSourceOut(audioSourceOut);
         }
 
         int pauseOut = device.getPauseBeforeRecOut();
